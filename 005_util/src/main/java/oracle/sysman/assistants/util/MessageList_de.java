@@ -239,7 +239,7 @@ public class MessageList_de extends ListResourceBundle {
                 { "PASSWORD_CONTAIN_QUOTE_FOR_USERS", "Das Kennwort für die folgenden Benutzer ist ungültig. Ein Kennwort darf keine einfachen oder doppelten Anführungszeichen enthalten:"},
                 { "SERV_NAME_SAME_AS_DB_SERV_NAME", "Der Servicename \"{0}\" darf nicht identisch mit dem Standard-Datenbankservicenamen \"{1}\" sein."},
                 { "SERV_NAME_VALID_CHARS", "Ungültiger Servicename. Der Servicename darf nur Buchstaben, Zahlen oder das Zeichen \"_\" enthalten."},
-                { "SERV_DOMAIN_NAME_VALID_CHARS", "Ungültiger Servicedomainname. Der Servicedomainname darf nur Buchstaben, Zahlen oder die Zeichen \".\"', \"_\", \"#\" bzw. \"$\" umfassen."},
+                { "SERV_DOMAIN_NAME_VALID_CHARS", "Ungültiger Servicedomainname. Der Servicedomainname darf nur Buchstaben, Zahlen oder die Zeichen \".\", \"_\", \"#\" bzw. \"$\" umfassen."},
                 { "SRV_DOMAIN_LENGTH", "Der Servicedomainname muss 0 bis 128 Zeichen umfassen."},
                 { "INVALID_GI_ACTIVE_VERSION", "Die aktuelle Version von Oracle Grid Infrastructure lautet: {0}. Führen Sie ein Upgrade auf Version {1} oder höher von Oracle Grid Infrastructure durch, bevor Sie fortfahren."},
 				{ "GI_ACTIVE_VERSION_MISMATCH", "Die aktive Version \"{0}\" von Oracle Grid Infrastructure stimmt nicht mit der Softwareversion \"{1}\" von Oracle Grid Infrastructure überein. Wird derzeit gerade ein Rolling-Upgrade von Oracle Grid Infrastructure vorgenommen, beenden Sie dieses erst."},
