@@ -39,7 +39,7 @@ public class RemoveOratabEntry implements CleanAction
     boolean remoteSI = false;
     String localHost = p.getProperty("LOCAL_NODE");
     // while removing SI..
-    if (dbType.equals("SIHA_DB"))
+    if ("SIHA_DB".equals(dbType))
     {
       if (hosts != null && hosts.length > 0)
       {
