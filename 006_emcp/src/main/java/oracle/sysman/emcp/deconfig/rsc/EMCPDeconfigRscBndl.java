@@ -24,7 +24,7 @@ public class EMCPDeconfigRscBndl extends ListResourceBundle
 		{
 			(new StringBuilder()).append("DB_MANAGED_BY_CA").append((String)"").toString(), "Database {0} is being managed by the Enterprise Manager Grid Control Agent located at {1}"
 		}, {
-			(new StringBuilder()).append("SKIPPING_CHECKPOINT").append((String)"").toString(), "Skipping operation '{0}' for database {1}"
+			(new StringBuilder()).append("SKIPPING_CHECKPOINT").append((String)"").toString(), "Skipping operation ''{0}'' for database {1}"
 		}, {
 			(new StringBuilder()).append("SPECIFY_CA_PATH").append((String)"").toString(), "Specify the path for the Oracle home of the Enterprise Manager Grid Control Agent managing the database {0}"
 		}, {
