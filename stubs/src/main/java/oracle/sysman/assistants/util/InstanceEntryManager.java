@@ -18,7 +18,7 @@ public class InstanceEntryManager implements InstanceEntryManipulator
   }
 
   /** The oratab: stub/oratab in the stand-in home (entries sid:home:Y|N). */
-  static File getOratab()
+  public static File getOratab()
   {
     return new File(StandIn.home(), "stub" + File.separator + "oratab");
   }
