@@ -271,13 +271,19 @@ public class SCClientImpl implements SCClient
         m_ons.shutdown();
     }
 
+    /**
+     * Whether the replicated state this client keeps marks the tier as up.
+     */
     public boolean getState(String tierName)
     {
-        throw new RuntimeException("FIXME: NOT IMPLEMENTED YET");
+        return m_stateImpl.isUp(tierName, null);
     }
 
+    /**
+     * Whether the replicated state this client keeps marks the service of the tier as up.
+     */
     public boolean getState(String tierName, String serviceName)
     {
-        throw new RuntimeException("FIXME: NOT IMPLEMENTED YET");
+        return m_stateImpl.isUp(tierName, serviceName);
     }           
 }
