@@ -2,6 +2,7 @@
 package oracle.cluster.deployment;
 
 import java.io.File;
+import java.net.InetAddress;
 
 import standin.StandIn;
 
@@ -13,7 +14,7 @@ public class ClusterwareInfo
 
   /**
    * The stand-in clusterware runs from StandIn.crsHome() on StandIn.nodes(): true when crsHome
-   * is that folder and nodeName (short or qualified) is one of the nodes.
+   * is that folder and nodeName (short or qualified) is one of the nodes or names this machine.
    */
   public boolean isCRSRunning(String crsHome, String nodeName)
   {
@@ -28,6 +29,15 @@ public class ClusterwareInfo
     for (String node : StandIn.nodes())
       if (node.equalsIgnoreCase(shortName))
         return true;
-    return false;
+    try
+    {
+      InetAddress local = InetAddress.getLocalHost();
+      return nodeName.equalsIgnoreCase(local.getCanonicalHostName()) ||
+        shortName.equalsIgnoreCase(local.getHostName());
+    }
+    catch (Exception e)
+    {
+      return false;
+    }
   }
 }
