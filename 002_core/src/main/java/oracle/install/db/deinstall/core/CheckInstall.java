@@ -616,8 +616,9 @@ public class CheckInstall
 			catch (VerificationException ve)
 			{
 				System.out.println(ve.getLocalizedMessage());
+				String[] errMsg1 = {System.getProperty ("java.io.tmpdir")};
 				System.out.println(CheckCleanResourceBundle.getString(
-					"S_INSUFFICIENT_SPACE_ERROR_MSG"));
+					"S_INSUFFICIENT_SPACE_ERROR_MSG", errMsg1));
 				ve.printStackTrace();
 				System.exit(255);
 				fsSpaceCheck = null;
@@ -733,7 +734,7 @@ public class CheckInstall
 			try
 			{
 				userInput = in.readLine();
-				userInput = userInput.trim();
+				userInput = (userInput == null) ? null : userInput.trim();
 
 				// treat empty line or enter as a NO
 				if (userInput == null || userInput.equals(""))

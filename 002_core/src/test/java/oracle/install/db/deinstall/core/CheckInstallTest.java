@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Properties;
 
@@ -79,6 +83,29 @@ public class CheckInstallTest
     catch (FatalException fe)
     {
       assertEquals(CheckCleanResourceBundle.getString("S_SILENT_INVENTORY"), fe.getMessage());
+    }
+  }
+
+  @Test
+  public void unknownVersionWithoutAnswerIsRefused() throws Exception
+  {
+    Path comps = new File(copy.home, "inventory/ContentsXML/comps.xml").toPath();
+    Files.write(comps, new String(Files.readAllBytes(comps), "UTF-8")
+                .replace("VER=\"11.2.0.3.0\"", "VER=\"unknown\"").getBytes("UTF-8"));
+    InputStream in = System.in;
+    System.setIn(new ByteArrayInputStream(new byte[0]));
+    try
+    {
+      CheckInstall.checkConfig(silent(copy.home.getPath()));
+      fail("a home of unknown version was accepted without an answer");
+    }
+    catch (FatalException fe)
+    {
+      assertTrue(fe.getMessage(), fe.getMessage().contains("'11.2.0.0.0'"));
+    }
+    finally
+    {
+      System.setIn(in);
     }
   }
 
