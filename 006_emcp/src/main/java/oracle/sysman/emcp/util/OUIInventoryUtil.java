@@ -419,9 +419,9 @@ public class OUIInventoryUtil {
               OiiiVersion ov = new OiiiVersion(ver);
               if(oicie.getVersion().equals(ov) || oicie.getVersion().laterThan(ov)) {
                 OiiiCompInstallID compID = oicie.getCompInstallID();
-                if(compID.equals("oracle.sysman.agent.core")||
-                   compID.equals("oracle.sysman.agent")||
-                   compID.equals("oracle.sysman.top.agent")) {
+                if(compID.getName().equals("oracle.sysman.agent.core")||
+                   compID.getName().equals("oracle.sysman.agent")||
+                   compID.getName().equals("oracle.sysman.top.agent")) {
                   
                   boolean isCluster = ((Boolean) ohLocMap.get(ohLoc)).booleanValue();
                   // The attribute is ordered: value 0 is the cluster flag from ohLocMap, value 1
@@ -923,9 +923,9 @@ public class OUIInventoryUtil {
         OiiiCompInvEntry ocie = (OiiiCompInvEntry) it.next();
         if(ocie.getVersion().equals(ov) || ocie.getVersion().laterThan(ov)) {
           OiiiCompInstallID compID = ocie.getCompInstallID();
-          if(compID.equals("oracle.sysman.agent.core")||
-             compID.equals("oracle.sysman.agent")||
-             compID.equals("oracle.sysman.top.agent")) {
+          if(compID.getName().equals("oracle.sysman.agent.core")||
+             compID.getName().equals("oracle.sysman.agent")||
+             compID.getName().equals("oracle.sysman.top.agent")) {
             return true;
           }
         }

@@ -23,11 +23,9 @@ public class OiiiCompInstallID
     return new OiiiVersion(m_ver);
   }
 
-  /** Equal to another ID with the same name and version, or to a String naming the component. */
+  /** Equal to another ID with the same name and version. */
   public boolean equals(Object other)
   {
-    if (other instanceof String)
-      return other.equals(m_name);
     if (!(other instanceof OiiiCompInstallID))
       return false;
     OiiiCompInstallID id = (OiiiCompInstallID) other;
