@@ -14,18 +14,25 @@ import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * ACFS: register on a volume of the stand-in volume list, look up, change its user, remove.
  */
 public class AsmClusterFileSystemTest extends StandInHome {
+	private static File mnt;
+
+	@BeforeClass
+	public static void registerAsm() throws Exception {
+		ASMFactory.getInstance().createASM(new Version());
+		mnt = new File(home, "mnt");
+		mnt.mkdir();
+	}
+
 	@Test
 	public void registersLooksUpChangesUserAndRemoves() throws Exception {
 		ASMFactory factory = ASMFactory.getInstance();
-		factory.createASM(new Version());
-		File mnt = new File(home, "mnt");
-		mnt.mkdir();
 		factory.createAsmClusterFileSystem("/dev/asm/vol1-123", "vol1", "data", mnt.getPath(),
 				System.getProperty("user.name"), new Version());
 
@@ -48,6 +55,18 @@ public class AsmClusterFileSystemTest extends StandInHome {
 			fail();
 		} catch (NotExistsException e) {
 			// removed
+		}
+	}
+
+	@Test
+	public void blankUserRegistersWithoutAUser() throws Exception {
+		AsmClusterFileSystem fs = ASMFactory.getInstance().createAsmClusterFileSystem("/dev/asm/vol1-123", "VOL1",
+				"DATA", mnt.getPath(), " ", new Version());
+		try {
+			assertEquals("/dev/asm/vol1-123", fs.getVolumeDevice());
+			assertEquals(Arrays.asList(), ((CRSResourceImpl) fs.crsResource()).getPermissions().getUsers());
+		} finally {
+			fs.remove(false);
 		}
 	}
 

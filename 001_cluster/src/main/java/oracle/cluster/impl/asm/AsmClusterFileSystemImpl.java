@@ -224,12 +224,11 @@ public class AsmClusterFileSystemImpl extends SoftwareModuleImpl implements AsmC
                     throw new NotExistsException(PrCaMsgID.INVALID_USER, new Object[]{user});
                 }
             }
-            // Past the check above, user is either null or a valid user. A non-null blank user
-            // leaves userValid false, so the method returns here without creating the resource and
-            // without any error.
+            // Past the check above, user is null, blank or a valid user; a blank user counts as
+            // none, so the resource is created without a user entry.
             if ( !(userValid || user == null) )
             {
-                return;
+                user = null;
             }
                     // m_crsResource is assigned only after the whole profile, dependencies and
                     // user check have succeeded.
