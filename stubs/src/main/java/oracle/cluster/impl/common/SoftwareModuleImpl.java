@@ -1,6 +1,7 @@
 // Stands in for the cluster API's software module base: a module is its clusterware resource.
 package oracle.cluster.impl.common;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import oracle.cluster.common.SoftwareModule;
@@ -125,6 +126,36 @@ public abstract class SoftwareModuleImpl implements SoftwareModule
     {
       throw new SoftwareModuleException(e);
     }
+  }
+
+  /** The value of the resource's attribute, or null when it has none. */
+  protected String attribute(String name) throws SoftwareModuleException
+  {
+    try
+    {
+      return resource().getAttribute(name).getValue();
+    }
+    catch (CRSException e)
+    {
+      return null;
+    }
+  }
+
+  /** The registered resources of the type. */
+  protected static List<CRSResourceImpl> resources(String type) throws SoftwareModuleException
+  {
+    List<CRSResourceImpl> found = new ArrayList<CRSResourceImpl>();
+    try
+    {
+      CRSFactoryImpl crs = CRSFactoryImpl.getInstance();
+      for (ResourceAttribute name : crs.searchResources(crs.create("TYPE", type)))
+        found.add((CRSResourceImpl) crs.get(name));
+    }
+    catch (CRSException | NotExistsException e)
+    {
+      throw new SoftwareModuleException(e);
+    }
+    return found;
   }
 
   private CRSResourceImpl resource() throws SoftwareModuleException

@@ -156,6 +156,14 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     save(p);
   }
 
+  public List<Node> fetchRunningNodes() throws CRSException
+  {
+    List<Node> nodes = new ArrayList<Node>();
+    for (final String node : online(load()))
+      nodes.add(() -> node);
+    return nodes;
+  }
+
   List<String> online(Properties p)
   {
     List<String> nodes = new ArrayList<String>();

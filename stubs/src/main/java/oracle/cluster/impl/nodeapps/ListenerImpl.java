@@ -1,6 +1,11 @@
 // Stands in for the cluster API's listener: the stand-in clusterware's resource ora.<name>.lsnr.
 package oracle.cluster.impl.nodeapps;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.impl.common.SoftwareModuleImpl;
@@ -26,6 +31,39 @@ public class ListenerImpl extends SoftwareModuleImpl implements Listener
     {
       throw new SoftwareModuleException(e);
     }
+  }
+
+  public static List<ListenerImpl> getListeners() throws SoftwareModuleException
+  {
+    List<ListenerImpl> listeners = new ArrayList<ListenerImpl>();
+    try
+    {
+      for (CRSResourceImpl res : resources(ResourceType.Listener.NAME.toString()))
+        listeners.add(new ListenerImpl(getUserAssignedName(res.getName())));
+    }
+    catch (NotExistsException e)
+    {
+      throw new SoftwareModuleException(e);
+    }
+    return listeners;
+  }
+
+  public int[] getPorts() throws SoftwareModuleException
+  {
+    return getPorts(attribute("ENDPOINTS"));
+  }
+
+  /** The TCP ports of an ENDPOINTS value such as TCP:1521 or TCP:1521,1522; none when null. */
+  public static int[] getPorts(String endpoints)
+  {
+    List<Integer> ports = new ArrayList<Integer>();
+    Matcher m = Pattern.compile("\\d+").matcher(endpoints == null ? "" : endpoints);
+    while (m.find())
+      ports.add(Integer.parseInt(m.group()));
+    int[] result = new int[ports.size()];
+    for (int i = 0; i < result.length; i++)
+      result[i] = ports.get(i);
+    return result;
   }
 
   public static String getResourceName(String lsnrName)
