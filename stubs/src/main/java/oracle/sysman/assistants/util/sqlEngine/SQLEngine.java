@@ -209,14 +209,13 @@ public class SQLEngine
     m_conn = null;
   }
 
-  /** Runs one client command, statement or block; query rows go to rows (when given) and the spool. */
+  /** Runs one client command, statement or block; query rows go to rows (when given), rows and errors to the spool. */
   private void run(String text, List<String> rows) throws SQLFatalErrorException
   {
     String sql = text.trim();
-    String lower = sql.toLowerCase();
     if (!BLOCK.matcher(sql).matches())
       sql = sql.replaceAll("[;/\\s]+$", "");
-    spool(sql);
+    String lower = sql.toLowerCase().replaceAll("\\s+", " ");
     try
     {
       if (lower.startsWith("conn"))
@@ -252,14 +251,14 @@ public class SQLEngine
         if (!file.equalsIgnoreCase("off"))
           m_spool = new FileWriter(file);
       }
-      else if (lower.matches("(exec|execute)\\s.*"))
+      else if (lower.matches("(exec|execute) .*"))
         call(sql.replaceFirst("^\\S+\\s+", ""));
       else if (BLOCK.matcher(sql).matches() && !lower.startsWith("create"))
         block(sql);
-      else if (lower.matches("alter\\s+session\\s+set\\s+current_schema\\s*=.*"))
+      else if (lower.matches("alter session set current_schema ?=.*"))
         statement().execute("set schema " + quote(unquote(sql.replaceFirst("^[^=]*=\\s*", ""), true)));
-      else if (lower.matches("(create|alter|drop)\\s+user\\s.*|grant\\s.*"))
-        user(sql, lower);
+      else if (lower.matches("(create|alter|drop) user .*|grant .*"))
+        user(sql.replaceAll("\\s+", " "), lower);
       else if (COMMAND.matcher(sql).matches() || sql.length() == 0 || lower.startsWith("--"))
         return;   // the client's settings: nothing for the database
       else
