@@ -92,8 +92,8 @@ public class NetworkUtils
   }
 
   /**
-   * The first of the listeners that is running (its address takes a connection), or null. The
-   * home is the given one, else this one.
+   * The first of the listeners that is running (its port on this machine, where every host is,
+   * takes a connection), or null. The home is the given one, else this one.
    */
   public String checkListenerStatus(String[] listeners, String oracleHome, Object context)
   {
@@ -106,8 +106,7 @@ public class NetworkUtils
       Socket socket = new Socket();
       try
       {
-        socket.connect(new InetSocketAddress(address[0] == null ? "localhost" : address[0],
-                                             Integer.parseInt(address[1])), 2000);
+        socket.connect(new InetSocketAddress("localhost", Integer.parseInt(address[1])), 2000);
         return listeners[i];
       }
       catch (IOException e)
