@@ -107,6 +107,14 @@ public class ParamsManagerClusterTest
   }
 
   @Test
+  public void asmNodesAndSidsComeFromTheRegisteredAsmResource() throws Exception
+  {
+    oracle.cluster.asm.ASMFactory.getInstance().createASM(new oracle.ops.mgmt.cluster.Version());
+    assertArrayEquals(new String[] { "node1", "node2" }, ParamsManager.getASMNodeList());
+    assertArrayEquals(new String[] { "+ASM1", "+ASM2" }, ParamsManager.getASMSIDList());
+  }
+
+  @Test
   public void listenerIsFoundByItsPort()
   {
     ParamsManager.setParam("PORT", "1526");
