@@ -1,0 +1,133 @@
+package oracle.sysman.emcp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.Callable;
+import java.util.stream.Stream;
+
+import oracle.sysman.emcp.deconfig.CentralAgentDeconfig;
+import oracle.sysman.emcp.target.TargetManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import standin.StandIn;
+
+/** The programs started from the command line, through the methods their mains run, on a copy of the stand-in home. */
+public class ProgramStartTest
+{
+  @ClassRule
+  public static TemporaryFolder s_folder = new TemporaryFolder();
+  private static String s_savedHome;
+  private static String s_home;
+
+  @BeforeClass
+  public static void copyHome() throws IOException
+  {
+    s_savedHome = System.getProperty("ORACLE_HOME");
+    Path src = new File("../stubs/home").toPath();
+    Path home = s_folder.newFolder("home").toPath();
+    try (Stream<Path> paths = Files.walk(src))
+    {
+      for (Path from : (Iterable<Path>) paths::iterator)
+        if (!Files.isDirectory(from))
+        {
+          Path to = home.resolve(src.relativize(from).toString());
+          Files.createDirectories(to.getParent());
+          Files.copy(from, to);
+        }
+    }
+    s_home = home.toString();
+    System.setProperty("ORACLE_HOME", s_home);
+  }
+
+  @AfterClass
+  public static void restoreHome()
+  {
+    if (s_savedHome == null)
+      System.clearProperty("ORACLE_HOME");
+    else
+      System.setProperty("ORACLE_HOME", s_savedHome);
+  }
+
+  /** Runs the call with System.out caught; returns the result followed by what was printed. */
+  private static Object[] printed(Callable<?> call) throws Exception
+  {
+    PrintStream saved = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out, true, "UTF-8"));
+    try
+    {
+      Object result = call.call();
+      return new Object[] { result, out.toString("UTF-8") };
+    }
+    finally
+    {
+      System.setOut(saved);
+    }
+  }
+
+  @Test
+  public void assistantHelpAndVersionEndWithStatusOne() throws Exception
+  {
+    Object[] help = printed(() -> EMConfigAssistant.statusMain(new String[] { "-help" }));
+    assertEquals(1, help[0]);
+    assertTrue((String) help[1], ((String) help[1]).contains("-config dbcontrol db"));
+    Object[] version = printed(() -> EMConfigAssistant.statusMain(new String[] { "-version" }));
+    assertEquals(1, version[0]);
+    assertTrue((String) version[1], ((String) version[1]).contains("Version 11.2.0.3.0"));
+  }
+
+  @Test
+  public void assistantOperationOutOfOrderIsAUsageError() throws Exception
+  {
+    assertEquals(-1, printed(() -> EMConfigAssistant.statusMain(new String[] { "db", "-config", "dbcontrol" }))[0]);
+  }
+
+  @Test
+  public void assistantFailsOnAnInvalidOracleHomeInSilentMode() throws Exception
+  {
+    String[] args = { "-config", "dbcontrol", "db", "-silent", "-ORACLE_HOME", s_home + "/missing" };
+    assertEquals(1, printed(() -> EMConfigAssistant.statusMain(args))[0]);
+  }
+
+  @Test
+  public void targetManagerRewritesTheDatabaseTargetOnce() throws Exception
+  {
+    File emd = s_folder.newFolder("state", "sysman", "emd");
+    Files.copy(new File(s_home, "sysman/emd/targets.xml").toPath(), new File(emd, "targets.xml").toPath());
+    String[] args = { "-updateTargets", "db", "-EM_HOME", emd.getParentFile().getParent(), "-SID_LIST", "orcl",
+                      "-DB_OH", "/new/db_1", "-PORT", "1522" };
+    assertTrue(TargetManager.statusMain(args));
+    String xml = new String(Files.readAllBytes(new File(emd, "targets.xml").toPath()), "UTF-8");
+    assertTrue(xml, xml.contains("\"/new/db_1\"") && xml.contains("\"1522\""));
+    assertFalse(TargetManager.statusMain(args));
+  }
+
+  @Test
+  public void emConfigPrintsTheHostNameOfANode() throws Exception
+  {
+    Object[] run = printed(() -> { EMConfig.main(new String[] { "-h", StandIn.localNode() }); return null; });
+    String address = InetAddress.getLocalHost().getHostAddress();
+    assertEquals(InetAddress.getByName(address).getHostName(), ((String) run[1]).trim());
+  }
+
+  @Test
+  public void centralAgentDeconfigPrintsTheParsedAgentLine() throws Exception
+  {
+    Object[] run = printed(() -> { CentralAgentDeconfig.main(new String[0]); return null; });
+    assertEquals("/private/oracle/product/10.2.0/EMHomes1/agent10g:12903821093", ((String) run[1]).trim());
+  }
+}
