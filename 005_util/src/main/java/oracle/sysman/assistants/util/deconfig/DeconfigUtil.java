@@ -31,7 +31,7 @@ public class DeconfigUtil
     try
     {
       String home = cdbUtils.getOracleHome();
-      if (oracleHome != null && !new File(oracleHome).equals(new File(home)))
+      if (oracleHome != null && home != null && !new File(oracleHome).equals(new File(home)))
       {
         Trace.out("Database " + dbName + " is configured in " + home + ", not " + oracleHome);
         return null;
