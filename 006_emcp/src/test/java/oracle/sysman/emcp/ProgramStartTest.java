@@ -107,7 +107,11 @@ public class ProgramStartTest
   public void targetManagerRewritesTheDatabaseTargetOnce() throws Exception
   {
     File emd = s_folder.newFolder("state", "sysman", "emd");
-    Files.copy(new File(s_home, "sysman/emd/targets.xml").toPath(), new File(emd, "targets.xml").toPath());
+    Files.write(new File(emd, "targets.xml").toPath(),
+                ("<Targets>\n  <Target TYPE=\"oracle_database\" NAME=\"orcl\">\n"
+                 + "    <Property NAME=\"OracleHome\" VALUE=\"/u01/db_1\"/>\n"
+                 + "    <Property NAME=\"Port\" VALUE=\"1521\"/>\n"
+                 + "    <Property NAME=\"SID\" VALUE=\"orcl\"/>\n  </Target>\n</Targets>\n").getBytes("UTF-8"));
     String[] args = { "-updateTargets", "db", "-EM_HOME", emd.getParentFile().getParent(), "-SID_LIST", "orcl",
                       "-DB_OH", "/new/db_1", "-PORT", "1522" };
     assertTrue(TargetManager.statusMain(args));
