@@ -28,7 +28,8 @@ import oracle.sysman.assistants.util.OracleHome;
  * statements (create/alter/drop user, grant), which act on sys.dba_users. A procedure call
  * [schema.]package.procedure(args) adds the row (PROCEDURE, ARGUMENTS-text) to the table named
  * like the package (or like the procedure when it has none): packages are tables the scripts
- * make and later queries read.
+ * make and later queries read. The database is open to other processes too (the command-line
+ * client, bin/sqlplus, started with the java command and class path kept in dbs/sqlplus.jvm).
  */
 public class SQLEngine
 {
@@ -143,7 +144,9 @@ public class SQLEngine
     try
     {
       m_conn = DriverManager.getConnection("jdbc:h2:" + db.getAbsolutePath()
-                                           + ";MODE=Oracle;NON_KEYWORDS=VALUE;TRACE_LEVEL_FILE=0", "sa", "");
+                                           + ";MODE=Oracle;NON_KEYWORDS=VALUE;TRACE_LEVEL_FILE=0;AUTO_SERVER=TRUE", "sa", "");
+      Files.write(new File(m_dbs, "sqlplus.jvm").toPath(), (System.getProperty("java.home") + "/bin/java\n"
+                  + System.getProperty("java.class.path") + "\n").getBytes("UTF-8"));
       if (seed)
         runScript(new File(m_dbs, "seed.sql"), new String[] {sid, m_dbs.getAbsolutePath()});
       seed = false;
@@ -294,7 +297,12 @@ public class SQLEngine
   /** Runs a script's commands, statements (ending in ';' or '/') and blocks (ending in '/'). */
   private void runScript(File script, String[] args) throws SQLFatalErrorException, IOException
   {
-    String text = new String(Files.readAllBytes(script.toPath()), "UTF-8");
+    runText(new String(Files.readAllBytes(script.toPath()), "UTF-8"), args);
+  }
+
+  /** Runs a script's text, its &amp;n replaced by args. */
+  void runText(String text, String[] args) throws SQLFatalErrorException
+  {
     Matcher arg = Pattern.compile("&&?(\\d+)\\.?").matcher(text);
     StringBuffer substituted = new StringBuffer();
     while (arg.find())
