@@ -874,7 +874,7 @@ public class EMCPDeconfig implements EMCPDeconfigConstants
 
   private static void enableCheckConfigLogging()
   {
-    EMCPDeconfigUtil.log(Level.INFO,EMCPDeconfigResourceBundleManager.getString("EMCA_DECONFIG_LOG_LOCATION",new String[]{m_logDir+"emcadc_check"+dateFormat.format(date)+".log"}));
+    EMCPDeconfigUtil.log(Level.INFO,EMCPDeconfigResourceBundleManager.getString("EMCA_DECONFIG_LOG_LOCATION",new String[]{getCheckConfigLogLoc()}));
     enableLogging(getCheckConfigLogLoc());
   }
 
@@ -890,7 +890,7 @@ public class EMCPDeconfig implements EMCPDeconfigConstants
 
   private static void enableCleanConfigLogging()
   {
-    EMCPDeconfigUtil.log(Level.INFO,EMCPDeconfigResourceBundleManager.getString("EMCA_DECONFIG_LOG_LOCATION",new String[]{m_logDir+"emcadc_clean"+dateFormat.format(date)+".log"}));
+    EMCPDeconfigUtil.log(Level.INFO,EMCPDeconfigResourceBundleManager.getString("EMCA_DECONFIG_LOG_LOCATION",new String[]{getCleanConfigLogLoc()}));
     enableLogging(getCleanConfigLogLoc());
   }
 

@@ -622,19 +622,18 @@ public class TargetManager
 
                     String oh = params.getProperty("DB_OH");
                     String ohSet = props.getValue("OracleHome");
-                    String port = params.getProperty("PORT");
+                    String port = params.getProperty("PORT", props.getValue("Port"));
                     String portSet = props.getValue("Port");
                     String serviceName = null;
                     String serviceNameSet = null;
-                    // This throws a NullPointerException if PORT is not supplied; the outer catch
-                    // then ends the whole update and returns false. The same happens with
-                    // SERVICE_NAME for RAC targets.
+                    // A PORT not supplied keeps the target's own, and so does SERVICE_NAME for RAC
+                    // targets.
                     boolean updateTgt = !FileUtil.arePathSame(oh, ohSet) 
                                         || !port.equals(portSet);
 
                     if (isRacTgt) {
                         serviceName = params.getProperty(
-                            "SERVICE_NAME");
+                            "SERVICE_NAME", props.getValue("ServiceName"));
                         serviceNameSet = props.getValue(
                             "ServiceName");
                         // For RAC targets, a differing service name also causes an update.

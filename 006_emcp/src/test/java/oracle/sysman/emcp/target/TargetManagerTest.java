@@ -77,4 +77,31 @@ public class TargetManagerTest
 		assertEquals("+ASM", asm.getProperty("SID"));
 		assertEquals("1521", target("oracle_database").getProperty("Port"));
 	}
+
+	@Test
+	public void dbTargetsKeepThePortAndServiceNotGiven() throws Exception
+	{
+		// as the deinstall's undo of a database upgrade calls it: a new home, no port, no service
+		Files.write(new File(emHome, "sysman/emd/targets.xml").toPath(), ("<Targets>\n"
+				+ "  <Target TYPE=\"oracle_database\" NAME=\"orcl\">\n"
+				+ "    <Property NAME=\"SID\" VALUE=\"orcl\"/>\n"
+				+ "    <Property NAME=\"Port\" VALUE=\"1521\"/>\n"
+				+ "  </Target>\n"
+				+ "  <Target TYPE=\"rac_database\" NAME=\"racdb\">\n"
+				+ "    <Property NAME=\"SID\" VALUE=\"racdb1\"/>\n"
+				+ "    <Property NAME=\"Port\" VALUE=\"1526\"/>\n"
+				+ "    <Property NAME=\"ServiceName\" VALUE=\"racdb.example.com\"/>\n"
+				+ "  </Target>\n"
+				+ "</Targets>\n").getBytes("UTF-8"));
+		String newHome = tmp.newFolder("db_new").getPath();
+		assertTrue(TargetManager.statusMain(new String[] { "-updateTargets", "db", "-EM_HOME", emHome,
+				"-SID_LIST", "orcl,racdb1", "-DB_OH", newHome }));
+		TargetInstance db = target("oracle_database");
+		assertEquals(newHome, db.getProperty("OracleHome"));
+		assertEquals("1521", db.getProperty("Port"));
+		TargetInstance rac = target("rac_database");
+		assertEquals(newHome, rac.getProperty("OracleHome"));
+		assertEquals("1526", rac.getProperty("Port"));
+		assertEquals("racdb.example.com", rac.getProperty("ServiceName"));
+	}
 }

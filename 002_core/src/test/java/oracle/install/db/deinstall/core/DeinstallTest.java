@@ -55,8 +55,8 @@ public class DeinstallTest
     return rsp.getPath();
   }
 
-  @Test
-  public void undoesTheConsoleConfigurationAndCleansTheDatabase() throws Exception
+  /** Configures the console of orcl as the configuration assistant does; returns its state file. */
+  private File configureConsole() throws Exception
   {
     // the space check exits the JVM when the temp folder has less than 400 MB free
     Assume.assumeTrue(copy.tmp.getUsableSpace() > 400L << 20);
@@ -67,6 +67,13 @@ public class DeinstallTest
       "-DBSNMP_PWD", "welcome1"}));
     File console = new File(copy.home, "sysman/emd/dbconsole_orcl.state");
     assertTrue(console.isFile());
+    return console;
+  }
+
+  @Test
+  public void undoesTheConsoleConfigurationAndCleansTheDatabase() throws Exception
+  {
+    File console = configureConsole();
     File base = folder.newFolder("base");
     new File(base, "admin").mkdir();
     new File(base, "oradata").mkdir();
