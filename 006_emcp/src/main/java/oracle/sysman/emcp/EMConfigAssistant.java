@@ -939,7 +939,11 @@ public class EMConfigAssistant
     char c;
     while ((true))
     {
-      c = (char) m_br.read();
+      int read = m_br.read();
+      // at the end of the input there is no password to read
+      if (read < 0)
+        throw new java.io.EOFException();
+      c = (char) read;
 
       // A '\r' followed by anything other than '\n' is dropped together with the character after
       // it, and neither goes into the password.
