@@ -73,10 +73,15 @@ public final class StandIn
     return nodes;
   }
 
-  /** The clusterware home: system property standin.crsHome, else the installation home. */
+  /**
+   * The clusterware home: system property standin.crsHome (a relative path is taken against the
+   * installation home, e.g. crs for the home's sample cluster), else the installation home.
+   */
   public static String crsHome()
   {
     String crs = System.getProperty("standin.crsHome");
+    if (crs != null && !new File(crs).isAbsolute() && home() != null)
+      crs = new File(home(), crs).getPath();
     return crs != null ? crs : home();
   }
 

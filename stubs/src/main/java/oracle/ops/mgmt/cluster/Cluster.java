@@ -31,19 +31,12 @@ public class Cluster
     return nodes.contains(StandIn.localNode()) ? StandIn.localNode() : nodes.get(0);
   }
 
-  /** Every node is this machine, so its host name is this machine's. */
+  /** A node's host name is its name (every node is this machine, under its own name). */
   public static String getHostName(String node) throws ClusterException
   {
     if (!StandIn.nodes().contains(node))
       throw new ClusterException("Node " + node + " is not a node of the cluster");
-    try
-    {
-      return InetAddress.getLocalHost().getHostName();
-    }
-    catch (IOException e)
-    {
-      throw new ClusterException(e.toString());
-    }
+    return node;
   }
 
   /** Every node is this machine, so a path that exists is the same folder on all of them. */

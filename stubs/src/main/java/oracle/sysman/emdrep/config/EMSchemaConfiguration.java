@@ -66,6 +66,8 @@ public class EMSchemaConfiguration
   private static String service(String desc)
   {
     String service = param(desc, "SERVICE_NAME");
+    if (service == null && desc != null && desc.matches("[^(]*/[^/]+"))
+      service = desc.substring(desc.lastIndexOf('/') + 1); // host:port/service
     return service != null ? service : param(desc, "SID");
   }
 
