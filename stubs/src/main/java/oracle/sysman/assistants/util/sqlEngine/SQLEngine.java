@@ -139,8 +139,9 @@ public class SQLEngine
       throw new SQLFatalErrorException(remote
         ? "ORA-12514: TNS:listener does not currently know of service requested in connect descriptor"
         : "ORA-01034: ORACLE not available");
-    File db = new File(m_dbs, sid);
-    boolean seed = !new File(m_dbs, sid + ".mv.db").exists();
+    String store = storage(sid);
+    File db = new File(m_dbs, store);
+    boolean seed = !new File(m_dbs, store + ".mv.db").exists();
     try
     {
       m_conn = DriverManager.getConnection("jdbc:h2:" + db.getAbsolutePath()
@@ -175,19 +176,36 @@ public class SQLEngine
     }
     catch (SQLException e)
     {
-      fail(seed, sid);
+      fail(seed, store);
       throw new SQLFatalErrorException(e.getMessage());
     }
     catch (IOException e)
     {
-      fail(seed, sid);
+      fail(seed, store);
       throw new SQLFatalErrorException("ORA-01034: ORACLE not available: " + e.getMessage());
     }
     catch (SQLFatalErrorException e)
     {
-      fail(seed, sid);
+      fail(seed, store);
       throw e;
     }
+  }
+
+  /** The database a SID opens: an instance of a cluster database (cluster_database = true) opens its db_name's. */
+  private String storage(String sid)
+  {
+    java.util.Properties init = new java.util.Properties();
+    try (java.io.Reader in = new java.io.FileReader(new File(m_dbs, "init" + sid + ".ora")))
+    {
+      init.load(in);
+    }
+    catch (IOException e)
+    {
+      return sid;
+    }
+    String dbName = init.getProperty("db_name");
+    return "true".equalsIgnoreCase(init.getProperty("cluster_database", "").trim()) && dbName != null
+      ? dbName.trim() : sid;
   }
 
   /** Closes a failed connection; a database whose seed failed is not kept. */
