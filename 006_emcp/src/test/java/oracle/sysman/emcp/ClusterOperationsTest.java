@@ -47,7 +47,7 @@ public class ClusterOperationsTest
     copy(new File("../stubs/home").toPath(), s_home.toPath());
     write("crs/oraInst.loc", "inventory_loc=" + new File(s_home, "crs/oraInventory") + "\n");
     write("crs/hosts", "127.0.0.1 localhost " + InetAddress.getLocalHost().getHostName()
-          + "\n127.0.0.2 node1\n127.0.0.3 node2\n");
+          + "\n127.0.0.2 node1 node1-vip\n127.0.0.3 node2 node2-vip\n");
     s_configOutput = emca(0, "-config", "dbcontrol", "db", "-repos", "create", "-cluster", "-silent",
                           "-CLUSTER_NAME", "crs");
     copy(s_home.toPath(), s_configured.toPath());
@@ -64,14 +64,17 @@ public class ClusterOperationsTest
   public void configGivesEachNodeItsStateFolderAndTheClusterTargets() throws IOException
   {
     assertTrue(s_configOutput, s_configOutput.contains("Enterprise Manager configuration completed successfully"));
-    for (String node : new String[] { "node1", "node2" })
+    for (int n = 1; n <= 2; n++)
     {
+      String node = "node" + n;
       assertTrue(new File(s_home, "oc4j/j2ee/OC4J_DBConsole_" + node + "_orcl").isDirectory());
       assertTrue(read(node + "_orcl/sysman/config/emd.properties").contains("EMD_URL=http://" + node + ":"));
       String targets = read(node + "_orcl/sysman/emd/targets.xml");
       assertTrue(targets, targets.contains("NAME=\"" + node + "\" TYPE=\"host\""));
       assertTrue(targets, targets.contains("NAME=\"crs\" TYPE=\"cluster\""));
       assertTrue(targets, targets.contains("NAME=\"orcl.example.com\" TYPE=\"rac_database\""));
+      assertTrue(targets, targets.contains("NAME=\"orcl.example.com_orcl" + n + "\" TYPE=\"oracle_database\""));
+      assertTrue(targets, targets.contains("VALUE=\"" + node + "-vip\""));
     }
   }
 
