@@ -124,10 +124,16 @@ public class ClusterOperationsTest
   public void updateTargetsWritesTheClusterwareHomeIntoEmctlAndRewritesTheClusterTarget() throws Exception
   {
     String crs = new File(s_home, "crs").getPath();
-    emca(0, "-updateTargets", "crs", "-silent", "-CRS_HOME", crs);
+    for (String node : new String[] { "node1", "node2" })
+      write(node + "_orcl/sysman/emd/targets.xml", read(node + "_orcl/sysman/emd/targets.xml").replace(crs, "/u01/oldcrs"));
+    // run from the clusterware home, as the operation is
+    emca(0, "-updateTargets", "crs", "-silent", "-CRS_HOME", crs, "-ORACLE_HOME", crs);
     assertTrue(read("bin/emctl").contains("\nCRS_HOME=" + crs + "\n"));
-    String log = new String(Files.readAllBytes(newestLog()), StandardCharsets.UTF_8);
-    assertTrue(log.contains("Updating crs target: crs"));
+    for (String node : new String[] { "node1", "node2" })
+    {
+      String targets = read(node + "_orcl/sysman/emd/targets.xml");
+      assertTrue(targets, targets.matches("(?s).*TYPE=\"cluster\">\\s*<Property NAME=\"OracleHome\" VALUE=\"" + crs + "\".*"));
+    }
   }
 
   @Test
@@ -169,15 +175,6 @@ public class ClusterOperationsTest
     for (int n; (n = p.getInputStream().read(buf)) > 0;)
       out.write(buf, 0, n);
     return out.toByteArray();
-  }
-
-  private static Path newestLog() throws IOException
-  {
-    try (Stream<Path> paths = Files.walk(new File(s_home, "cfgtoollogs").toPath()))
-    {
-      return paths.filter(f -> f.getFileName().toString().matches("emca_.*\\.log"))
-        .max(Comparator.comparingLong(f -> f.toFile().lastModified())).get();
-    }
   }
 
   private static String read(String relative) throws IOException
