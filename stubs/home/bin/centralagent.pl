@@ -1,0 +1,33 @@
+# Stand-in for the agent's central-agent registration (emctl config agent addcentralagent|removecentralagent <agent home> <home>): keeps the agent list <state>/sysman/emd/centralagents.lst and puts the state's targets into (or takes them out of) the central agent's targets.xml.
+use strict;
+my ($action, $agentHome, $home) = @ARGV;
+my $unq = $ENV{ORACLE_UNQNAME} || $ENV{ORACLE_SID};
+my ($state) = $ENV{EMSTATE} ? ($ENV{EMSTATE}) : grep { -d } glob("$home/*_$unq");
+die "No state folder of $unq in $home\n" unless $state && -d $state;
+my $host = `hostname`; chomp $host; $host =~ s/\..*//;
+my $agentState = -d "$agentHome/$host" ? "$agentHome/$host" : $agentHome;
+die "No central agent targets in $agentState\n" unless -f "$agentState/sysman/emd/targets.xml";
+
+sub slurp { my $f = shift; open(my $in, '<', $f) or return ''; local $/; my $t = <$in>; close($in); $t }
+sub spew { my ($f, $t) = @_; open(my $out, '>', $f) or die "Cannot write $f\n"; print $out $t; close($out) }
+
+# the agent list: one "state|flag|uid" line an agent
+my $list = "$state/sysman/emd/centralagents.lst";
+my @lines = grep { (split /\|/)[0] ne $agentState } split /\n/, slurp($list);
+push @lines, "$agentState|1|" if $action eq 'addcentralagent';
+spew($list, join('', map { "$_\n" } @lines));
+
+# the state's targets but its host, added to or taken out of the central agent's targets
+my $caFile = "$agentState/sysman/emd/targets.xml";
+my $ca = slurp($caFile);
+my $n = 0;
+for my $t (slurp("$state/sysman/emd/targets.xml") =~ m{(<Target\b(?:[^>]*/>|.*?</Target>))}sg) {
+  my ($type) = $t =~ /TYPE="([^"]*)"/;
+  my ($name) = $t =~ /NAME="([^"]*)"/;
+  next if $type eq 'host';
+  $ca =~ s{\s*<Target\b(?=[^>]*TYPE="\Q$type\E")(?=[^>]*NAME="\Q$name\E")(?:[^>]*/>|.*?</Target>)}{}s;
+  $ca =~ s{</Targets>}{  $t\n</Targets>} if $action eq 'addcentralagent';
+  $n++;
+}
+spew($caFile, $ca);
+print(($action eq 'addcentralagent' ? "Added" : "Removed") . " $n targets of $state with the central agent $agentState\n");
