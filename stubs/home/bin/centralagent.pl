@@ -1,4 +1,4 @@
-# Stand-in for the agent's central-agent registration (emctl config agent addcentralagent|removecentralagent <agent home> <home>): keeps the agent list <state>/sysman/emd/centralagents.lst and puts the state's targets into (or takes them out of) the central agent's targets.xml.
+# Stand-in for the agent's central-agent registration (emctl config agent addcentralagent|removecentralagent <agent home> <home>): keeps the agent list <state>/sysman/emd/centralagents.lst and puts the state's targets into the central agent's targets.xml (or takes out those of this home).
 use strict;
 my ($action, $agentHome, $home) = @ARGV;
 my $unq = $ENV{ORACLE_UNQNAME} || $ENV{ORACLE_SID};
@@ -25,7 +25,9 @@ for my $t (slurp("$state/sysman/emd/targets.xml") =~ m{(<Target\b(?:[^>]*/>|.*?<
   my ($type) = $t =~ /TYPE="([^"]*)"/;
   my ($name) = $t =~ /NAME="([^"]*)"/;
   next if $type eq 'host';
-  $ca =~ s{\s*<Target\b(?=[^>]*TYPE="\Q$type\E")(?=[^>]*NAME="\Q$name\E")(?:[^>]*/>|.*?</Target>)}{}s;
+  # an added target replaces the one of that type and name; a removal takes it only when it is of this home
+  $ca =~ s{(\s*<Target\b(?=[^>]*TYPE="\Q$type\E")(?=[^>]*NAME="\Q$name\E")(?:[^>]*/>|.*?</Target>))}
+          { my $m = $1; $action eq 'addcentralagent' || $m !~ /NAME="OracleHome" VALUE="(?!\Q$home\E")/ ? '' : $m }se;
   $ca =~ s{</Targets>}{  $t\n</Targets>} if $action eq 'addcentralagent';
   $n++;
 }
