@@ -33,6 +33,13 @@ import oracle.sysman.assistants.util.OracleHome;
  */
 public class SQLEngine
 {
+  static
+  {
+    // The database's server for other processes listens on loopback only.
+    if (System.getProperty("h2.bindAddress") == null)
+      System.setProperty("h2.bindAddress", "127.0.0.1");
+  }
+
   private static final Pattern CONNECT = Pattern.compile(
     "(?is)conn(?:ect)?\\s+(\"[^\"]*\"|[^/\\s@]*)\\s*/\\s*(\"[^\"]*\"|[^@\\s]*)(?:@(\\S+))?(?:\\s+as\\s+(\\w+))?\\s*");
   private static final Pattern CALL = Pattern.compile("(?s)([\\w$#.\"]+)\\s*(?:\\((.*)\\))?");
