@@ -5,10 +5,11 @@ import oracle.sysman.assistants.util.em.EMConfiguration;
 import oracle.sysman.assistants.util.step.StepContext;
 
 /**
- * The database creation assistant's part in its management step, for the database orcl on the
- * home copy that ./run made (ORACLE_HOME): fills the step's attributes, then runs the step to
- * configure the console (creating its repository), to generate the command line only, and to add
- * an instance (orcl is no cluster database, so the step reports why it cannot).
+ * The database creation assistant's part in its management step, for the cluster database orcl of
+ * the sample two-node cluster on the home copy that ./run made (ORACLE_HOME; started as
+ * stubs/home/crs/README says): fills the step's attributes, then runs the step to configure the
+ * console of every node (creating its repository), to generate the command line only, and, as
+ * when the instance orcl2 on node2 is added anew, to delete that instance and add it again.
  */
 public class EMConfigurationExample
 {
@@ -16,7 +17,8 @@ public class EMConfigurationExample
   {
     CommonAttributes attrs = new CommonAttributes();
     attrs.setAttribute("OracleHome", System.getProperty("ORACLE_HOME"));
-    attrs.setAttribute("SID", "orcl");
+    attrs.setAttribute("SID", "orcl1");
+    attrs.setAttribute("OPS", "true");
     attrs.setAttribute("DBUniqueName", "orcl");
     attrs.setAttribute("DBServiceName", "orcl");
     for (String user : new String[] { "SYS", "SYSMAN", "DBSNMP" })
@@ -33,7 +35,8 @@ public class EMConfigurationExample
     System.out.println("  " + script.getEMConfigScript(true));
 
     attrs.setAttribute("ModifiedInstanceName", "orcl2");
-    attrs.setAttribute("ModifiedNodeName", attrs.getOPSAttributes().getClustdbUtils().getLocalNodeName());
+    attrs.setAttribute("ModifiedNodeName", "node2");
+    run("delete instance", new EMConfiguration(new StepContext(attrs, 5)));
     run("add instance", new EMConfiguration(new StepContext(attrs, 4)));
   }
 

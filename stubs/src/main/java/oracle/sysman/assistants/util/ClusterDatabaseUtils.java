@@ -48,6 +48,7 @@ public class ClusterDatabaseUtils
     return p;
   }
 
+  /** The database's home: its resource's ORACLE_HOME, else the stand-in home (which holds its dbs/). */
   public String getOracleHome() throws ConfigurationException
   {
     try
@@ -55,7 +56,7 @@ public class ClusterDatabaseUtils
       Properties p = load();
       if (p == null)
         throw new ConfigurationException("PRKR-1001 : cluster database " + m_dbName + " does not exist");
-      return p.getProperty("ORACLE_HOME");
+      return p.getProperty("ORACLE_HOME", StandIn.home());
     }
     catch (IOException e)
     {
