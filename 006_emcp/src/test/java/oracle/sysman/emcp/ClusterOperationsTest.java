@@ -42,22 +42,21 @@ public class ClusterOperationsTest
   @BeforeClass
   public static void configureTheClusterConsole() throws Exception
   {
-    s_home = new File(s_folder.getRoot(), "home");
+    s_home = TestHome.copy(s_folder, "home");
     s_configured = new File(s_folder.getRoot(), "configured");
-    copy(new File("../stubs/home").toPath(), s_home.toPath());
     write("crs/oraInst.loc", "inventory_loc=" + new File(s_home, "crs/oraInventory") + "\n");
     write("crs/hosts", "127.0.0.1 localhost " + InetAddress.getLocalHost().getHostName()
           + "\n127.0.0.2 node1 node1-vip\n127.0.0.3 node2 node2-vip\n");
     s_configOutput = emca(0, "-config", "dbcontrol", "db", "-repos", "create", "-cluster", "-silent",
                           "-CLUSTER_NAME", "crs");
-    copy(s_home.toPath(), s_configured.toPath());
+    TestHome.copy(s_home.toPath(), s_configured.toPath());
   }
 
   @Before
   public void restoreTheConfiguredHome() throws IOException
   {
     delete(s_home.toPath());
-    copy(s_configured.toPath(), s_home.toPath());
+    TestHome.copy(s_configured.toPath(), s_home.toPath());
   }
 
   @Test
@@ -185,21 +184,6 @@ public class ClusterOperationsTest
   private static void write(String relative, String text) throws IOException
   {
     Files.write(new File(s_home, relative).toPath(), text.getBytes(StandardCharsets.UTF_8));
-  }
-
-  private static void copy(Path src, Path dest) throws IOException
-  {
-    try (Stream<Path> paths = Files.walk(src))
-    {
-      for (Path from : (Iterable<Path>) paths::iterator)
-      {
-        Path to = dest.resolve(src.relativize(from).toString());
-        if (Files.isDirectory(from))
-          Files.createDirectories(to);
-        else
-          Files.copy(from, to, java.nio.file.StandardCopyOption.COPY_ATTRIBUTES);
-      }
-    }
   }
 
   private static void delete(Path dir) throws IOException

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 
 import oracle.sysman.emcp.exception.DatabaseUnavailableException;
 import oracle.sysman.emcp.exception.EMConfigException;
@@ -28,37 +24,19 @@ public class DatabaseChecksTest
 {
   @ClassRule
   public static TemporaryFolder s_folder = new TemporaryFolder();
-  private static String s_savedHome;
   private static String s_home;
 
   @BeforeClass
   public static void copyHome() throws IOException
   {
-    s_savedHome = System.getProperty("ORACLE_HOME");
-    Path src = new File("../stubs/home").toPath();
-    Path home = s_folder.newFolder("home").toPath();
-    try (Stream<Path> paths = Files.walk(src))
-    {
-      for (Path from : (Iterable<Path>) paths::iterator)
-        if (!Files.isDirectory(from))
-        {
-          Path to = home.resolve(src.relativize(from).toString());
-          Files.createDirectories(to.getParent());
-          Files.copy(from, to);
-        }
-    }
-    s_home = home.toString();
-    System.setProperty("ORACLE_HOME", s_home);
+    s_home = TestHome.copy(s_folder).toString();
   }
 
   @AfterClass
   public static void restoreHome()
   {
     GeneralUtil.endSQLEngine();
-    if (s_savedHome == null)
-      System.clearProperty("ORACLE_HOME");
-    else
-      System.setProperty("ORACLE_HOME", s_savedHome);
+    TestHome.restore();
   }
 
   @Before

@@ -10,14 +10,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import oracle.sysman.emcp.util.GeneralUtil;
 
@@ -45,52 +42,22 @@ public class EMConfigAssistantAgentTest
 
   @ClassRule
   public static TemporaryFolder s_folder = new TemporaryFolder();
-  private static String s_savedHome;
-  private static String s_savedInv;
   private static File s_home;
   private static File s_agent;
-
-  private static File copyHome(String name) throws IOException
-  {
-    Path src = new File("../stubs/home").toPath();
-    Path home = s_folder.newFolder(name).toPath();
-    try (Stream<Path> paths = Files.walk(src))
-    {
-      for (Path from : (Iterable<Path>) paths::iterator)
-        if (!Files.isDirectory(from))
-        {
-          Path to = home.resolve(src.relativize(from).toString());
-          Files.createDirectories(to.getParent());
-          Files.copy(from, to, StandardCopyOption.COPY_ATTRIBUTES);
-        }
-    }
-    return home.toFile();
-  }
 
   @BeforeClass
   public static void copyHome() throws IOException
   {
-    s_savedHome = System.getProperty("ORACLE_HOME");
-    s_savedInv = System.getProperty("oracle.installer.invPtrLoc");
-    s_home = copyHome("home");
+    s_home = TestHome.copy(s_folder);
     s_agent = new File(s_home, "agent");
-    System.setProperty("oracle.installer.invPtrLoc", new File(s_home, "oraInst.loc").getPath());
+    TestHome.set("oracle.installer.invPtrLoc", new File(s_home, "oraInst.loc").getPath());
   }
 
   @AfterClass
   public static void restoreHome()
   {
     GeneralUtil.endSQLEngine();
-    restore("ORACLE_HOME", s_savedHome);
-    restore("oracle.installer.invPtrLoc", s_savedInv);
-  }
-
-  private static void restore(String name, String value)
-  {
-    if (value == null)
-      System.clearProperty(name);
-    else
-      System.setProperty(name, value);
+    TestHome.restore();
   }
 
   /**
@@ -209,7 +176,7 @@ public class EMConfigAssistantAgentTest
   @Test
   public void a7UpgradeDbAndRestore() throws Exception
   {
-    File home = copyHome("upgraded");
+    File home = TestHome.copy(s_folder, "upgraded");
     // the database, upgraded before, now runs from the new home
     GeneralUtil.endSQLEngine();
     Files.copy(new File(s_home, "dbs/orcl.mv.db").toPath(), new File(home, "dbs/orcl.mv.db").toPath());
@@ -235,7 +202,7 @@ public class EMConfigAssistantAgentTest
   @Test
   public void a8UpgradeAsmAndRestore() throws Exception
   {
-    File home = copyHome("asm");
+    File home = TestHome.copy(s_folder, "asm");
     assertEquals(0, emca(home, "-upgrade asm", ASM, "-SRC_OH", s_home.getPath()));
     assertEquals(home.getPath(), targetHome(s_agent, "osm_instance"));
     assertEquals(0, emca(home, "-restore asm", ASM, "-SRC_OH", s_home.getPath()));

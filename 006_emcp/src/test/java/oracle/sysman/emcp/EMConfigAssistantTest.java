@@ -10,12 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Stream;
 
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
@@ -41,37 +38,19 @@ public class EMConfigAssistantTest
 
   @ClassRule
   public static TemporaryFolder s_folder = new TemporaryFolder();
-  private static String s_savedHome;
   private static File s_home;
 
   @BeforeClass
   public static void copyHome() throws IOException
   {
-    s_savedHome = System.getProperty("ORACLE_HOME");
-    Path src = new File("../stubs/home").toPath();
-    Path home = s_folder.newFolder("home").toPath();
-    try (Stream<Path> paths = Files.walk(src))
-    {
-      for (Path from : (Iterable<Path>) paths::iterator)
-        if (!Files.isDirectory(from))
-        {
-          Path to = home.resolve(src.relativize(from).toString());
-          Files.createDirectories(to.getParent());
-          Files.copy(from, to, StandardCopyOption.COPY_ATTRIBUTES);
-        }
-    }
-    s_home = home.toFile();
-    System.setProperty("ORACLE_HOME", s_home.getPath());
+    s_home = TestHome.copy(s_folder);
   }
 
   @AfterClass
   public static void restoreHome()
   {
     GeneralUtil.endSQLEngine();
-    if (s_savedHome == null)
-      System.clearProperty("ORACLE_HOME");
-    else
-      System.setProperty("ORACLE_HOME", s_savedHome);
+    TestHome.restore();
   }
 
   /** Runs the assistant in this JVM as main would, with the input given; its status. */

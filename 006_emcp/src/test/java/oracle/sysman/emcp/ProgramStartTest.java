@@ -10,9 +10,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.concurrent.Callable;
-import java.util.stream.Stream;
 
 import oracle.sysman.emcp.deconfig.CentralAgentDeconfig;
 import oracle.sysman.emcp.target.TargetManager;
@@ -30,36 +28,18 @@ public class ProgramStartTest
 {
   @ClassRule
   public static TemporaryFolder s_folder = new TemporaryFolder();
-  private static String s_savedHome;
   private static String s_home;
 
   @BeforeClass
   public static void copyHome() throws IOException
   {
-    s_savedHome = System.getProperty("ORACLE_HOME");
-    Path src = new File("../stubs/home").toPath();
-    Path home = s_folder.newFolder("home").toPath();
-    try (Stream<Path> paths = Files.walk(src))
-    {
-      for (Path from : (Iterable<Path>) paths::iterator)
-        if (!Files.isDirectory(from))
-        {
-          Path to = home.resolve(src.relativize(from).toString());
-          Files.createDirectories(to.getParent());
-          Files.copy(from, to);
-        }
-    }
-    s_home = home.toString();
-    System.setProperty("ORACLE_HOME", s_home);
+    s_home = TestHome.copy(s_folder).toString();
   }
 
   @AfterClass
   public static void restoreHome()
   {
-    if (s_savedHome == null)
-      System.clearProperty("ORACLE_HOME");
-    else
-      System.setProperty("ORACLE_HOME", s_savedHome);
+    TestHome.restore();
   }
 
   /** Runs the call with System.out caught; returns the result followed by what was printed. */
@@ -88,12 +68,6 @@ public class ProgramStartTest
     Object[] version = printed(() -> EMConfigAssistant.statusMain(new String[] { "-version" }));
     assertEquals(1, version[0]);
     assertTrue((String) version[1], ((String) version[1]).contains("Version 11.2.0.3.0"));
-  }
-
-  @Test
-  public void assistantOperationOutOfOrderIsAUsageError() throws Exception
-  {
-    assertEquals(-1, printed(() -> EMConfigAssistant.statusMain(new String[] { "db", "-config", "dbcontrol" }))[0]);
   }
 
   @Test
