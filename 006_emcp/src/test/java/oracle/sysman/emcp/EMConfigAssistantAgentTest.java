@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -66,24 +64,11 @@ public class EMConfigAssistantAgentTest
    */
   private static int emca(File home, String operation, String[] params, String... more)
   {
-    ParamsManager.clearParams();
-    ParamsManager.resetFlags();
-    EMConfigAssistant.reset();
-    EMConfigAssistant.resetInputStream();
     System.setProperty("ORACLE_HOME", home.getPath());
     List<String> args = new ArrayList<String>(Arrays.asList(operation.split(" ")));
     args.addAll(Arrays.asList(params));
     args.addAll(Arrays.asList(more));
-    InputStream in = System.in;
-    System.setIn(new ByteArrayInputStream(new byte[0]));
-    try
-    {
-      return EMConfigAssistant.statusMain(args.toArray(new String[args.size()]));
-    }
-    finally
-    {
-      System.setIn(in);
-    }
+    return TestHome.emca("", args.toArray(new String[args.size()]));
   }
 
   private static String read(File file) throws IOException

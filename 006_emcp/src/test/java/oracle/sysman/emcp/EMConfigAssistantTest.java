@@ -1,13 +1,12 @@
 package oracle.sysman.emcp;
 
+import static oracle.sysman.emcp.TestHome.emca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -51,25 +50,6 @@ public class EMConfigAssistantTest
   {
     GeneralUtil.endSQLEngine();
     TestHome.restore();
-  }
-
-  /** Runs the assistant in this JVM as main would, with the input given; its status. */
-  private static int emca(String input, String... args)
-  {
-    ParamsManager.clearParams();
-    ParamsManager.resetFlags();
-    EMConfigAssistant.reset();
-    EMConfigAssistant.resetInputStream();
-    InputStream in = System.in;
-    System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-    try
-    {
-      return EMConfigAssistant.statusMain(args);
-    }
-    finally
-    {
-      System.setIn(in);
-    }
   }
 
   private static String[] silent(String... operation)

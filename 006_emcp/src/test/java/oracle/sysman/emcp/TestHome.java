@@ -1,9 +1,12 @@
 package oracle.sysman.emcp;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -14,7 +17,7 @@ import java.util.stream.Stream;
 
 import org.junit.rules.TemporaryFolder;
 
-/** Copies of the stand-in home for the tests, and the system properties they set until restore(). */
+/** Copies of the stand-in home for the tests, the system properties they set until restore(), and the assistant run in this JVM. */
 public final class TestHome
 {
   private static final Map<String, String> s_saved = new HashMap<String, String>();
@@ -78,6 +81,25 @@ public final class TestHome
   public static void twoNodes()
   {
     set("standin.nodes", "node1,node2");
+  }
+
+  /** Runs the assistant in this JVM as main would, with the input given; its status. */
+  public static int emca(String input, String... args)
+  {
+    ParamsManager.clearParams();
+    ParamsManager.resetFlags();
+    EMConfigAssistant.reset();
+    EMConfigAssistant.resetInputStream();
+    InputStream in = System.in;
+    System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
+    try
+    {
+      return EMConfigAssistant.statusMain(args);
+    }
+    finally
+    {
+      System.setIn(in);
+    }
   }
 
   /** Registers a resource with the stand-in clusterware of the home: its name, then attribute, value, ... */
