@@ -17,14 +17,13 @@ import java.util.stream.Stream;
 
 import org.junit.rules.TemporaryFolder;
 
-/** Copies of the stand-in home for the tests, the system properties they set until restore(), and the assistant run in this JVM. */
+/**
+ * Copies of the stand-in home for the tests, the system properties they set until restore(), and
+ * the assistant run in this JVM.
+ */
 public final class TestHome
 {
   private static final Map<String, String> s_saved = new HashMap<String, String>();
-
-  private TestHome()
-  {
-  }
 
   /** Copies the stand-in home to the folder's new folder home and sets ORACLE_HOME to it; the copy. */
   public static File copy(TemporaryFolder folder) throws IOException
