@@ -4663,7 +4663,7 @@ public class EMAgentConfig
           if (ParamsManager.getFlag("db")) {
             ParamsManager.setFlag("asm_db", true);
           }
-          ParamsManager.setParam("OracleHome", targets[i].getProperty("OracleHome"));
+          ParamsManager.setParam("ASM_OH", targets[i].getProperty("OracleHome"));
           ParamsManager.setParam("ASM_USER_NAME", targets[i].getProperty("UserName"));
           ParamsManager.setParam("ASM_USER_PWD", targets[i].getProperty("password"));
           ParamsManager.setParam("ASM_USER_ROLE", targets[i].getProperty("Role"));
