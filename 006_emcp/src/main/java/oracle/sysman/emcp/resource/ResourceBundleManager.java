@@ -20,7 +20,22 @@ public final class ResourceBundleManager
      */
     public static String getString(String key)
     {
-        ResourceBundle bundle = EMCAResourceBundle.getResBundle();
+        return lookup(EMCAResourceBundle.getResBundle(), key);
+    }
+
+    /**
+     * Returns the text of key with {0}, {1}, ... filled from args by MessageFormat.
+     */
+    public static String getString(String key, Object[] args)
+    {
+        return format(getString(key), args);
+    }
+
+    /**
+     * Returns the text of key in bundle, or key itself when the bundle or the key is missing.
+     */
+    public static String lookup(ResourceBundle bundle, String key)
+    {
         if (bundle == null)
             return key;
         try
@@ -34,12 +49,11 @@ public final class ResourceBundleManager
     }
 
     /**
-     * Returns the text of key with {0}, {1}, ... filled from args by MessageFormat. A text that
-     * is no valid pattern comes back unformatted.
+     * Returns msg with {0}, {1}, ... filled from args; a text that is no valid pattern comes back
+     * unformatted.
      */
-    public static String getString(String key, Object[] args)
+    public static String format(String msg, Object[] args)
     {
-        String msg = getString(key);
         try
         {
             return MessageFormat.format(msg, args);

@@ -1,8 +1,6 @@
 package oracle.sysman.emcp.deconfig.rsc;
 
-import java.text.MessageFormat;
-import java.util.MissingResourceException;
-import java.util.ResourceBundle;
+import oracle.sysman.emcp.resource.ResourceBundleManager;
 
 /**
  * Looks up the de-configuration tool's messages in EMCPDeconfigRscBndl for the default locale. A
@@ -20,33 +18,14 @@ public final class EMCPDeconfigResourceBundleManager
 	 */
 	public static String getString(String key)
 	{
-		ResourceBundle bundle = EMCPDeconfigRscBndl.getResBundle();
-		if (bundle == null)
-			return key;
-		try
-		{
-			return bundle.getString(key);
-		}
-		catch (MissingResourceException ex)
-		{
-			return key;
-		}
+		return ResourceBundleManager.lookup(EMCPDeconfigRscBndl.getResBundle(), key);
 	}
 
 	/**
-	 * Returns the text of key with {0}, {1}, ... filled from args by MessageFormat. A text that
-	 * is no valid pattern comes back unformatted.
+	 * Returns the text of key with {0}, {1}, ... filled from args by MessageFormat.
 	 */
 	public static String getString(String key, Object[] args)
 	{
-		String msg = getString(key);
-		try
-		{
-			return MessageFormat.format(msg, args);
-		}
-		catch (IllegalArgumentException ex)
-		{
-			return msg;
-		}
+		return ResourceBundleManager.format(getString(key), args);
 	}
 }
