@@ -6,19 +6,16 @@ import static org.junit.Assert.assertFalse;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 import java.util.Properties;
-import java.util.stream.Stream;
 
-import org.junit.After;
+import oracle.sysman.assistants.util.StandInHome;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import standin.StandIn;
 
@@ -26,40 +23,13 @@ import standin.StandIn;
 public class CleanConfigTest
 {
   @Rule
-  public TemporaryFolder m_folder = new TemporaryFolder();
-  private String m_savedHome;
-  private Locale m_savedLocale;
+  public StandInHome m_standIn = new StandInHome();
   private File m_home;
 
   @Before
-  public void copyHome() throws IOException
+  public void home()
   {
-    m_savedHome = System.getProperty("ORACLE_HOME");
-    m_savedLocale = Locale.getDefault();
-    Locale.setDefault(Locale.ENGLISH);
-    Path src = new File("../stubs/home").toPath();
-    m_home = m_folder.newFolder("home");
-    try (Stream<Path> paths = Files.walk(src))
-    {
-      for (Path from : (Iterable<Path>) paths::iterator)
-        if (!Files.isDirectory(from))
-        {
-          Path to = m_home.toPath().resolve(src.relativize(from).toString());
-          Files.createDirectories(to.getParent());
-          Files.copy(from, to);
-        }
-    }
-    System.setProperty("ORACLE_HOME", m_home.getPath());
-  }
-
-  @After
-  public void restore()
-  {
-    Locale.setDefault(m_savedLocale);
-    if (m_savedHome == null)
-      System.clearProperty("ORACLE_HOME");
-    else
-      System.setProperty("ORACLE_HOME", m_savedHome);
+    m_home = m_standIn.home();
   }
 
   @Test
