@@ -71,7 +71,7 @@ public class AsmClusterFileSystemTest extends StandInHome {
 	}
 
 	@Test
-	public void refusesARelativeMountPointOrAnotherVolume() throws Exception {
+	public void refusesARelativeMountPointAnotherVolumeOrAHomeWithoutClusterware() throws Exception {
 		ASMFactory factory = ASMFactory.getInstance();
 		try {
 			factory.createAsmClusterFileSystem("/dev/asm/vol1-123", "VOL1", "DATA", "mnt/vol1", new Version());
@@ -84,6 +84,15 @@ public class AsmClusterFileSystemTest extends StandInHome {
 			fail();
 		} catch (AsmClusterFileSystemException e) {
 			assertTrue(e.getMessage(), e.getMessage().startsWith(PrCaMsgID.INVALID_VOLUME));
+		}
+		System.setProperty("standin.crsHome", "no-crs");
+		try {
+			factory.getAsmClusterFileSystem("/dev/asm/vol1-123");
+			fail();
+		} catch (AsmClusterFileSystemException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("PRKH-1009 : The clusterware home must be defined"));
+		} finally {
+			System.clearProperty("standin.crsHome");
 		}
 	}
 }
