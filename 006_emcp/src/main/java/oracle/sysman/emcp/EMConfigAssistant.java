@@ -891,9 +891,11 @@ public class EMConfigAssistant
       System.out.print(prompt + ": ");
       try
       {
-        // readLine returns null at end of input. For a required field with no default the loop
-        // then keeps prompting, and for an optional field it returns null.
+        // readLine returns null at end of input: an optional field returns null, a required field
+        // with no default can't be answered.
         line = m_br.readLine();
+        if (line == null && required && deflt == null)
+          throw new java.io.EOFException();
       }
       catch (Exception e)
       {
@@ -942,7 +944,10 @@ public class EMConfigAssistant
       int read = m_br.read();
       // at the end of the input there is no password to read
       if (read < 0)
+      {
+        maskingthread.stopMasking();
         throw new java.io.EOFException();
+      }
       c = (char) read;
 
       // A '\r' followed by anything other than '\n' is dropped together with the character after

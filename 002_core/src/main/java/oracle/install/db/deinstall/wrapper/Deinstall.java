@@ -18,12 +18,13 @@ import oracle.sysman.emcp.deconfig.EMCPDeconfig;
 /**
  * The deinstall tool's start: reads the response file named by its argument and runs on its
  * properties the check steps (home, console configuration, Windows products), then the clean
- * steps (console configuration, databases, installation, Windows products), printing the
+ * steps (console configuration, databases, Windows products, installation: the installation clean
+ * may remove BOOTSTRAP_DIR, which holds the Windows products' clean-up script), printing the
  * messages of each. A step that fails stops the run with its message and exit status 1.
  *
  * ORACLE_HOME left out of the file is taken from the system property or the environment, and
- * "${ORACLE_HOME}" in a value stands for it. LOGDIR, HOME_OPT (default 1) and BOOTSTRAP_DIR of
- * the file become system properties; the installer and JRE locations default to the home's oui
+ * "${ORACLE_HOME}" in a value stands for it. LOGDIR, HOME_OPT (default 1), BOOTSTRAP_DIR and
+ * ORACLE_HOME_NAME of the file become system properties; the installer and JRE locations default to the home's oui
  * and this JVM's; the steps' temporary folder (java.io.tmpdir), which the clean removes, is a
  * new one.
  */
@@ -60,7 +61,7 @@ public class Deinstall
       home = props.getProperty("ORACLE_HOME", "");
       for (String key : props.stringPropertyNames())
         props.setProperty(key, props.getProperty(key).replace("${ORACLE_HOME}", home));
-      for (String key : new String[] {"LOGDIR", "HOME_OPT", "BOOTSTRAP_DIR"})
+      for (String key : new String[] {"LOGDIR", "HOME_OPT", "BOOTSTRAP_DIR", "ORACLE_HOME_NAME"})
         if (props.getProperty(key) != null)
           System.setProperty(key, props.getProperty(key));
       if (System.getProperty("LOGDIR") != null)
@@ -88,8 +89,8 @@ public class Deinstall
       print(CheckWinprod.checkConfig(props));
       print(EMCPDeconfig.cleanConfig(props));
       print(CleanConfig.cleanConfig(props));
-      print(CleanInstall.cleanConfig(props));
       print(CleanWinprod.cleanConfig(props));
+      print(CleanInstall.cleanConfig(props));
     }
     catch (Exception e)
     {
