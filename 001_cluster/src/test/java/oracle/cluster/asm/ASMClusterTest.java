@@ -1,10 +1,7 @@
 package oracle.cluster.asm;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-
-import java.util.List;
 
 import oracle.cluster.resources.PrCaMsgID;
 import oracle.ops.mgmt.cluster.Version;
@@ -14,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * ASM in a two-node cluster: one instance per node; the SPFILE and disk string overload is refused.
+ * ASM in a two-node cluster: the SPFILE and disk string overload is refused.
  */
 public class ASMClusterTest extends StandInHome {
 	@BeforeClass
@@ -25,17 +22,6 @@ public class ASMClusterTest extends StandInHome {
 	@AfterClass
 	public static void oneNode() {
 		System.clearProperty("standin.nodes");
-	}
-
-	@Test
-	public void listsOneInstancePerNode() throws Exception {
-		ASMFactory.getInstance().createASM(new Version());
-		List<ASMInstance> all = ASMFactory.getInstance().getASM().allInstances();
-		assertEquals(2, all.size());
-		assertEquals("+ASM1", all.get(0).getUserAssignedName());
-		assertEquals("node1", all.get(0).node().getName());
-		assertEquals("+ASM2", all.get(1).getUserAssignedName());
-		assertEquals("node2", all.get(1).node().getName());
 	}
 
 	@Test

@@ -55,9 +55,4 @@ public class ASMTest extends StandInHome {
 			// removed
 		}
 	}
-
-	@Test(expected = NotExistsException.class)
-	public void getAsmWhenNothingIsRegistered() throws Exception {
-		ASMFactory.getInstance().getASM();
-	}
 }

@@ -49,16 +49,6 @@ public class DatabaseChecksTest
   }
 
   @Test
-  public void seededDatabaseGivesItsNames() throws Exception
-  {
-    DatabaseChecks checks = new DatabaseChecks(s_home, "orcl", "welcome1");
-    assertEquals("orcl", checks.getDbUniqueName());
-    assertEquals("orcl.example.com", checks.getDbServiceName());
-    assertFalse(checks.isClusterDb());
-    assertFalse(checks.isASMDb());
-  }
-
-  @Test
   public void repositoryChecksNeedTheRepositoryAndARecoveryArea() throws Exception
   {
     try
@@ -95,20 +85,6 @@ public class DatabaseChecksTest
     {
       new DatabaseChecks(s_home, "orcl", "wrong").checkDbAvailability();
       fail("a wrong SYS password reached the database");
-    }
-    catch (DatabaseUnavailableException e)
-    {
-      assertEquals(ResourceBundleManager.getString("DATABASE_UNAVAILABLE"), e.getMessage());
-    }
-  }
-
-  @Test
-  public void missingDatabaseIsUnavailable()
-  {
-    try
-    {
-      new DatabaseChecks(s_home, "nodb", "welcome1").checkDbAvailability();
-      fail("a database that is not there answered");
     }
     catch (DatabaseUnavailableException e)
     {

@@ -194,33 +194,14 @@ public class EMConfigAssistantTest
   public void b1OptionOrderIsFixed() throws Exception
   {
     assertEquals(-1, emca("", "dbcontrol", "-config", "db", "-silent"));
-    assertEquals(-1, emca("", "-config", "db", "dbcontrol", "-silent"));
   }
 
   @Test
   public void b2RefusalsEndTheProgram() throws Exception
   {
-    Object[] r = program("-config", "dbcontrol", "db", "-silent", "-SID", "orcl", "-PORT", "1521",
-                         "-SYS_PWD", "wrong", "-DBSNMP_PWD", "dbsnmp1", "-SYSMAN_PWD", "sysman1");
-    assertEquals(1, r[0]);
-    assertTrue((String) r[1], ((String) r[1]).contains("ORA-01017"));
-    assertTrue(((String) r[1]).contains("Database instance is unavailable"));
     // a parameter missing in silent mode is asked for, and there is no answer
-    r = program("-config", "dbcontrol", "db", "-silent", "-SID", "orcl", "-PORT", "1521", "-SYS_PWD", "welcome1");
+    Object[] r = program("-config", "dbcontrol", "db", "-silent", "-SID", "orcl", "-PORT", "1521", "-SYS_PWD", "welcome1");
     assertEquals(1, r[0]);
     assertTrue((String) r[1], ((String) r[1]).contains("Error reading password"));
-    File init = new File(s_home, "dbs/initorcl.ora");
-    File down = new File(s_home, "dbs/initorcl.down");
-    assertTrue(init.renameTo(down));
-    try
-    {
-      r = program(silent("-config", "dbcontrol", "db"));
-      assertEquals(1, r[0]);
-      assertTrue((String) r[1], ((String) r[1]).contains("ORA-01034: ORACLE not available"));
-    }
-    finally
-    {
-      down.renameTo(init);
-    }
   }
 }

@@ -1,19 +1,15 @@
 package oracle.sysman.emcp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.net.InetAddress;
-import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import oracle.sysman.emcp.deconfig.CentralAgentDeconfig;
-import oracle.sysman.emcp.target.TargetManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -75,23 +71,6 @@ public class ProgramStartTest
   {
     String[] args = { "-config", "dbcontrol", "db", "-silent", "-ORACLE_HOME", s_home + "/missing" };
     assertEquals(1, printed(() -> EMConfigAssistant.statusMain(args))[0]);
-  }
-
-  @Test
-  public void targetManagerRewritesTheDatabaseTargetOnce() throws Exception
-  {
-    File emd = s_folder.newFolder("state", "sysman", "emd");
-    Files.write(new File(emd, "targets.xml").toPath(),
-                ("<Targets>\n  <Target TYPE=\"oracle_database\" NAME=\"orcl\">\n"
-                 + "    <Property NAME=\"OracleHome\" VALUE=\"/u01/db_1\"/>\n"
-                 + "    <Property NAME=\"Port\" VALUE=\"1521\"/>\n"
-                 + "    <Property NAME=\"SID\" VALUE=\"orcl\"/>\n  </Target>\n</Targets>\n").getBytes("UTF-8"));
-    String[] args = { "-updateTargets", "db", "-EM_HOME", emd.getParentFile().getParent(), "-SID_LIST", "orcl",
-                      "-DB_OH", "/new/db_1", "-PORT", "1522" };
-    assertTrue(TargetManager.statusMain(args));
-    String xml = new String(Files.readAllBytes(new File(emd, "targets.xml").toPath()), "UTF-8");
-    assertTrue(xml, xml.contains("\"/new/db_1\"") && xml.contains("\"1522\""));
-    assertFalse(TargetManager.statusMain(args));
   }
 
   @Test

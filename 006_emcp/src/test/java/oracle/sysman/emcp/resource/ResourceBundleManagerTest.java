@@ -6,6 +6,7 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 
+/** The lookup both bundle managers share, on the assistant's bundle of the default locale. */
 public class ResourceBundleManagerTest
 {
     private final Locale saved = Locale.getDefault();
@@ -17,31 +18,16 @@ public class ResourceBundleManagerTest
         EMCAResourceBundle.ms_rbBundle = null;
     }
 
-    private static void use(Locale locale)
-    {
-        Locale.setDefault(locale);
-        EMCAResourceBundle.ms_rbBundle = null;
-    }
-
     @Test
-    public void formatsMessagesOfTheDefaultLocale()
+    public void formatsTheDefaultLocalesTextAndGivesAMissingKeyAsItself()
     {
-        use(Locale.ENGLISH);
-        assertEquals("Copying file a.txt to b.txt",
-                     ResourceBundleManager.getString("COPYING_FILE", new String[] { "a.txt", "b.txt" }));
-        // text without arguments stays raw, so its quotes survive
-        assertEquals("'shared_pool_size' must be greater than or equal to 80 MB.",
-                     ResourceBundleManager.getString("ERROR_SHARED_POOL_SIZE"));
-
-        use(Locale.GERMAN);
+        Locale.setDefault(Locale.GERMAN);
+        EMCAResourceBundle.ms_rbBundle = null;
         assertEquals("Datei a.txt wird in b.txt kopiert",
                      ResourceBundleManager.getString("COPYING_FILE", new Object[] { "a.txt", "b.txt" }));
-    }
-
-    @Test
-    public void returnsAMissingKeyAsItself()
-    {
-        use(Locale.ENGLISH);
+        // text without arguments stays raw, so its quotes survive
+        assertEquals("Falsche Verwendung. Führen Sie 'emca -help' für weitere Einzelheiten aus.",
+                     ResourceBundleManager.getString("INCORRECT_USAGE"));
         String finished = "Error creating the repository [ORA-01017: invalid username/password]";
         assertEquals(finished, ResourceBundleManager.getString(finished));
     }

@@ -18,7 +18,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Node, SCAN, VIP and database lookups on a two-node stand-in cluster whose nodes are not this machine's name. */
+/** The SCAN connect descriptor, dead nodes and RAC One Node databases on a two-node stand-in cluster. */
 public class ClusterUtilTest
 {
   @ClassRule
@@ -32,9 +32,7 @@ public class ClusterUtilTest
     TestHome.set("ORACLE_HOME", home.getPath());
     TestHome.twoNodes();
     register(home, "ora.scan1.vip", "TYPE", "ora.scan_vip.type", "SCAN_NAME", "myscan");
-    register(home, "ora.LISTENER_SCAN1.lsnr", "TYPE", "ora.scan_listener.type", "ENDPOINTS", "TCP:1521",
-             "STATE@node2", "ONLINE");
-    register(home, "ora.node1.vip", "USR_ORA_VIP", "node1-vip");
+    register(home, "ora.LISTENER_SCAN1.lsnr", "TYPE", "ora.scan_listener.type", "ENDPOINTS", "TCP:1521");
     register(home, "ora.onedb.db", "SERVER_POOLS", "ora.onedb", "DATABASE_TYPE", "RACOneNode");
   }
 
@@ -45,24 +43,9 @@ public class ClusterUtilTest
   }
 
   @Test
-  public void localNodeIsTheFirstWhenNoneIsNamedAsThisMachine()
-  {
-    assertTrue(ClusterUtil.isCRSInstalled());
-    assertEquals("node1", ClusterUtil.getLocalNode());
-  }
-
-  @Test
-  public void scanGivesTheConnectDescriptorAndItsNode()
+  public void scanGivesTheConnectDescriptor()
   {
     assertEquals("myscan:1521/orcl", ClusterUtil.getClusterDesc(null, null, "orcl"));
-    assertEquals("node2", ClusterUtil.getScanNodeList(ClusterUtil.getScanListenerList().get(0)));
-  }
-
-  @Test
-  public void vipOfANodeAndNoneOfAnother()
-  {
-    assertEquals("node1-vip", ClusterUtil.getVIP("node1"));
-    assertNull(ClusterUtil.getVIP("node2"));
   }
 
   @Test

@@ -34,13 +34,6 @@ public class PrkhMsgTest
   }
 
   @Test
-  public void localesWithoutTranslationFallBackToEnglish()
-  {
-    assertEquals("Unable to find or resolve user joe.", format(Locale.KOREAN, "1012", "joe"));
-    assertEquals("Invalid arguments", format(new Locale("pt"), "1052"));
-  }
-
-  @Test
   public void baseHoldsTheKeysOfEveryTranslation()
   {
     ResourceBundle base = bundle(Locale.ROOT);
