@@ -6,7 +6,7 @@ public enum ResourceLiterals
   DG("dg"), ASM("asm"), ACFS("acfs"), LSNR("lsnr"), FORCE("force"), STAR("*"), TYPE("TYPE"),
   CSSD_RESOURCE("ora.cssd"), ASM_DISKSTRING("ASM_DISKSTRING"), PERCENT("%"), PLUS("+"),
   CRS_CSS_NODENAME("CRS_CSS_NODENAME"), CRS_CSS_NODENUMBER_PLUS1("CRS_CSS_NODENUMBER_PLUS1"),
-  ASM_RES_DESC("Oracle ASM resource"), LISTENER("LISTENER"), CRS_LAST_SERVER("LAST_SERVER"),
+  ASM_RES_DESC("ASM resource"), LISTENER("LISTENER"), CRS_LAST_SERVER("LAST_SERVER"),
   ASM_RES_NAME("ora.asm");
 
   private final String m_literal;

@@ -19,7 +19,7 @@ import oracle.sysman.oii.oiip.oiipg.OiipgBootstrap;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterOps;
 
 /**
- * Checks the locations the deinstall works on: the installer and JRE locations, the Oracle
+ * Checks the locations the deinstall works on: the installer and JRE locations, the
  * home, the central inventory, the clusterware home and the nodes of the home. A value missing
  * from the properties (or NO_VAL) is found from the inventory or asked for on stdin; with the
  * property "silent" set to true nothing is asked and a missing or wrong value is fatal.
@@ -124,7 +124,7 @@ public class LocationValidations implements InstallConstants
     {
       if (!isUnset(oracleHome))
         System.out.println(CheckCleanResourceBundle.getString("S_ORACLE_HOME_NOT_EXIST_MSG"));
-      String[] msgArgs = {"Oracle"};
+      String[] msgArgs = {"database"};
       if (isSilent(properties) ||
           (oracleHome = prompt(CheckCleanResourceBundle.getString("S_HOME_PROMPT_MSG",
                                                                   msgArgs))) == null)
@@ -183,7 +183,7 @@ public class LocationValidations implements InstallConstants
 
   /**
    * Finds the central inventory, points the installer at it through
-   * ${java.io.tmpdir}/oraInst.loc and makes sure the Oracle home is registered in it.
+   * ${java.io.tmpdir}/oraInst.loc and makes sure the home is registered in it.
    */
   public void validateInventoryLocation(Properties properties) throws FatalException,
     IOException
@@ -218,7 +218,7 @@ public class LocationValidations implements InstallConstants
     OiiiInstallInventory inv = CentralInventoryParser.readInventory();
     if (inv == null || inv.getHomeWithLocation(m_oracleHome) == null)
     {
-      String[] msgArgs = {"Oracle", m_oracleHome, m_inventoryLocation};
+      String[] msgArgs = {"database", m_oracleHome, m_inventoryLocation};
       String msg = CheckCleanResourceBundle.getString("S_HOME_NOT_EXIST_IN_INVENTORY_MSG",
                                                       msgArgs);
       if (isSilent(properties))
@@ -250,7 +250,7 @@ public class LocationValidations implements InstallConstants
           crsHome = ((OiiiOracleHomeInfo) home).getLocation();
     while (isUnset(crsHome) || !new File(crsHome).isDirectory())
     {
-      String[] msgArgs = {"Oracle Grid Infrastructure"};
+      String[] msgArgs = {"clusterware"};
       if (isSilent(properties) ||
           (crsHome = prompt(CheckCleanResourceBundle.getString("S_CLUSTERWARE_HOME_PROMPT_MSG",
                                                                msgArgs))) == null)

@@ -15,7 +15,7 @@ public class clusterDeconfig
   }
 
   /**
-   * Deletes HKLM\Software\Oracle\DEINSTALL, where the tool records its location. A missing key
+   * Deletes the registry key where the tool records its location. A missing key
    * is not an error.
    */
   public void deleteOracleKey()

@@ -9,7 +9,7 @@ public class OiipgBootstrap
   {
   }
 
-  /** The folder of the default oraInst.loc: /var/opt/oracle on Solaris and HP-UX, else /etc. */
+  /** The folder of the default oraInst.loc: a folder under /var/opt on two platforms, else /etc. */
   public String getDefaultLocationFileLoc()
   {
     int plat = OiixPlatform.getCurrentPlatform();
