@@ -4,9 +4,14 @@ import static oracle.sysman.emcp.TestHome.emca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -203,5 +208,31 @@ public class EMConfigAssistantTest
     Object[] r = program("-config", "dbcontrol", "db", "-silent", "-SID", "orcl", "-PORT", "1521", "-SYS_PWD", "welcome1");
     assertEquals(1, r[0]);
     assertTrue((String) r[1], ((String) r[1]).contains("Error reading password"));
+    // the password prompt's masking stops at the end of the input
+    EMConfigAssistant.resetInputStream();
+    EMConfigAssistant.setInputStream(new ByteArrayInputStream(new byte[0]));
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    PrintStream out = System.out;
+    try
+    {
+      EMConfigAssistant.getPassword("SYS password");
+      fail();
+    }
+    catch (EOFException e)
+    {
+      Thread.sleep(10);
+      System.setOut(new PrintStream(printed));
+      Thread.sleep(50);
+    }
+    finally
+    {
+      System.setOut(out);
+      EMConfigAssistant.resetInputStream();
+    }
+    assertEquals("", printed.toString());
+    // a required answer without a default that the input can't give
+    r = program("-config", "dbcontrol", "db");
+    assertEquals(1, r[0]);
+    assertTrue((String) r[1], ((String) r[1]).contains("Database SID: Error reading input"));
   }
 }
