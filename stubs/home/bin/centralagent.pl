@@ -1,8 +1,9 @@
-# Stand-in for the agent's central-agent registration (emctl config agent addcentralagent|removecentralagent <agent home> <home>): keeps the agent list <state>/sysman/emd/centralagents.lst and puts the state's targets into the central agent's targets.xml (or takes out those of this home).
+# Stand-in for the agent's central-agent registration (emctl config agent addcentralagent|removecentralagent <agent home> <home>): keeps the agent list <state>/sysman/emd/centralagents.lst and puts the state's targets into the central agent's targets.xml (or takes out those of their home).
 use strict;
 my ($action, $agentHome, $home) = @ARGV;
 my $unq = $ENV{ORACLE_UNQNAME} || $ENV{ORACLE_SID};
-my ($state) = $ENV{EMSTATE} ? ($ENV{EMSTATE}) : grep { -d } glob("$home/*_$unq");
+# the state folder: EMSTATE, else the host's (a cluster command runs on a node: the node's own), else this database's
+my ($state) = $ENV{EMSTATE} || ($ENV{ORACLE_HOSTNAME} ? "$home/$ENV{ORACLE_HOSTNAME}_$unq" : glob("$home/*_$unq"));
 die "No state folder of $unq in $home\n" unless $state && -d $state;
 my $host = `hostname`; chomp $host; $host =~ s/\..*//;
 my $agentState = -d "$agentHome/$host" ? "$agentHome/$host" : $agentHome;
@@ -24,10 +25,12 @@ my $n = 0;
 for my $t (slurp("$state/sysman/emd/targets.xml") =~ m{(<Target\b(?:[^>]*/>|.*?</Target>))}sg) {
   my ($type) = $t =~ /TYPE="([^"]*)"/;
   my ($name) = $t =~ /NAME="([^"]*)"/;
+  my ($oh) = $t =~ /NAME="OracleHome" VALUE="([^"]*)"/;
+  $oh = $home unless defined $oh;
   next if $type eq 'host';
-  # an added target replaces the one of that type and name; a removal takes it only when it is of this home
+  # an added target replaces the one of that type and name; a removal takes it only when it is of the target's home
   $ca =~ s{(\s*<Target\b(?=[^>]*TYPE="\Q$type\E")(?=[^>]*NAME="\Q$name\E")(?:[^>]*/>|.*?</Target>))}
-          { my $m = $1; $action eq 'addcentralagent' || $m !~ /NAME="OracleHome" VALUE="(?!\Q$home\E")/ ? '' : $m }se;
+          { my $m = $1; $action eq 'addcentralagent' || $m !~ /NAME="OracleHome" VALUE="(?!\Q$oh\E")/ ? '' : $m }se;
   $ca =~ s{</Targets>}{  $t\n</Targets>} if $action eq 'addcentralagent';
   $n++;
 }
