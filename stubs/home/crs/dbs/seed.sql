@@ -1,0 +1,1 @@
+../../dbs/seed.sql
