@@ -159,7 +159,10 @@ public class ClusterCmd
       throw new ClusterException("Cannot remove " + file);
   }
 
-  /** Runs the command once for each node, here, with ORACLE_HOSTNAME the node (its host name); true when every run exits 0. */
+  /**
+   * Runs the command once for each node, here; on a node other than this machine's own name it
+   * sees ORACLE_HOSTNAME set to the node (its host name). True when every run exits 0.
+   */
   public boolean runCmd(String exe, String[] args, String[] env, String[] nodes) throws ClusterException
   {
     check(nodes);
@@ -179,7 +182,8 @@ public class ClusterCmd
           for (String var : env)
             pb.environment().put(var.substring(0, Math.max(var.indexOf('='), 0)), var.substring(var.indexOf('=') + 1));
         }
-        pb.environment().put("ORACLE_HOSTNAME", node);
+        if (!node.equals(StandIn.localNode()))
+          pb.environment().put("ORACLE_HOSTNAME", node);
         Process p = pb.start();
         p.getOutputStream().close();
         while (p.getInputStream().read() >= 0)
