@@ -136,6 +136,22 @@ public class ClusterOperationsTest
   }
 
   @Test
+  public void asmCentralAgentDeletesAndAddsTheNodesInstance() throws Exception
+  {
+    String agent = new File(s_home, "agent").getPath(), agentTargets = "agent/sysman/emd/targets.xml";
+    emca(0, "-config", "centralAgent", "asm", "-cluster", "-silent", "-ASM_SID", "+ASM1", "-ASM_PORT", "1521",
+         "-ASM_USER_NAME", "ASMSNMP", "-ASM_USER_PWD", "welcome1", "-CENTRAL_AGT_HOME", agent, "-CLUSTER_NAME", "crs");
+    emca(0, "-deleteInst", "asm", "-silent", "-MODIFY_NODE", "node2", "-MODIFY_SID", "+ASM2", "-CENTRAL_AGT_HOME", agent);
+    assertFalse(read(agentTargets).contains("+ASM2_node2"));
+    assertTrue(read("node1_+ASM/sysman/emd/centralagents.lst").startsWith(agent + "|"));
+
+    emca(0, "-addInst", "asm", "-silent", "-MODIFY_NODE", "node2", "-MODIFY_SID", "+ASM2", "-CENTRAL_AGT_HOME", agent);
+    assertTrue(read(agentTargets).contains("NAME=\"+ASM1_node1\""));
+    assertTrue(read("node2_+ASM/sysman/emd/targets.xml").matches("(?s).*NAME=\"\\+ASM2_node2\".*VALUE=\""
+               + new File(s_home, "crs") + "\".*"));
+  }
+
+  @Test
   public void deconfigRemovesTheConsoleOfEveryNode() throws Exception
   {
     emca(0, "-deconfig", "dbcontrol", "db", "-cluster", "-silent");
