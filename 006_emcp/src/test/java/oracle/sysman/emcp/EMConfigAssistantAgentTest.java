@@ -165,6 +165,8 @@ public class EMConfigAssistantAgentTest
     // the database, upgraded before, now runs from the new home
     GeneralUtil.endSQLEngine();
     Files.copy(new File(s_home, "dbs/orcl.mv.db").toPath(), new File(home, "dbs/orcl.mv.db").toPath());
+    // run from the new home with its own inventory, as the README's run is
+    TestHome.set("oracle.installer.invPtrLoc", new File(home, "oraInst.loc").getPath());
     assertEquals(0, emca(home, "-upgrade db", DB, "-SRC_OH", s_home.getPath()));
     assertEquals(home.getPath(), targetHome(state(home), "oracle_database"));
     assertEquals(home.getPath(), targetHome(s_agent, "oracle_database"));
@@ -178,6 +180,7 @@ public class EMConfigAssistantAgentTest
     assertFalse(consoleRunning(s_home));
 
     assertEquals(0, emca(home, "-restore db", DB, "-SRC_OH", s_home.getPath()));
+    TestHome.set("oracle.installer.invPtrLoc", new File(s_home, "oraInst.loc").getPath());
     assertFalse(state(home).exists());
     assertEquals(s_home.getPath(), targetHome(s_agent, "oracle_database"));
     assertEquals(s_agent.getPath() + "|1|\n", agentList(s_home));
