@@ -1038,12 +1038,14 @@ public class CheckInstall
 			tlnae.printStackTrace();
 			System.out.println(CheckCleanResourceBundle.getString(
 				"S_CHECK_INSTALL_INVENTORY_LOCK"));
+			throw new FatalException(s_exitString);
 		}
 		catch (IOException ioe)
 		{
 			ioe.printStackTrace();
 			System.out.println(CheckCleanResourceBundle.getString(
 				"S_CHECK_INSTALL_INVENTORY_ACCESS_FAILURE"));
+			throw new FatalException(s_exitString);
 		}
 		catch (OiiiInventoryDoesNotExistException idnee)
 		{
