@@ -77,18 +77,17 @@ public class CleanWinprod
       for(int cntr=0; cntr<compsLen; cntr++)
       {
         // The whole command is wrapped in an extra pair of quotes because cmd /c strips the outer
-        // quotes and runs the rest; the component name is quoted separately so names with spaces
-        // stay one argument.
-        String cmdLoc = "\"" + scriptLoc + " " + toolHome + " " + oraHome + " " + oracleHomeName + " " + "\"" + winProd_comps[cntr] + "\"" + "\"";
+        // quotes and runs the rest; the paths and the component name are quoted separately so
+        // values with spaces stay one argument.
+        String cmdLoc = "\"" + "\"" + scriptLoc + "\"" + " " + "\"" + toolHome + "\"" + " " + "\"" + oraHome + "\"" + " " + oracleHomeName + " " + "\"" + winProd_comps[cntr] + "\"" + "\"";
         cmdToRun[0] = "cmd";
         cmdToRun[1] = "/c";
         cmdToRun[2] = cmdLoc;
         try
         {
-          Runtime rt = Runtime.getRuntime();
           String msg = "Removed " + winProd_comps[cntr] + " configuration";
           lom.add(msg);
-          Process proc = rt.exec(cmdToRun);
+          Process proc = new ProcessBuilder(cmdToRun).redirectErrorStream(true).start();
           InputStream batchFileOutput = proc.getInputStream();
           InputStreamReader isr = new InputStreamReader(batchFileOutput);
           BufferedReader br = new BufferedReader(isr);
@@ -97,7 +96,7 @@ public class CleanWinprod
           redirectOutput = new PrintWriter(new FileWriter(winprodOutFile, true), true);
           String line = null;
           // Stdout is drained fully before waitFor, otherwise a full pipe buffer could block the
-          // script; stderr is never read.
+          // script; stderr is merged into stdout.
           while ((line = br.readLine()) != null)
           {
               if (redirectOutput != null)
@@ -175,8 +174,8 @@ public class CleanWinprod
               {
                 for(int cntr=0; cntr<compsLen; cntr++)
                 {
-                  // Paths are quoted here individually, unlike the local call, because arguments
-                  // are passed separately rather than as one cmd string.
+                  // Paths are quoted here individually, because arguments are passed separately
+                  // rather than as one cmd string.
                   String[] args = { "\"" + toolHome + "\"", "\"" + oraHome + "\"", oracleHomeName, winProd_comps[cntr] };
                   Command command = new RunCtlCommand(scriptLoc, args, null, node);
                   if (command.execute())
