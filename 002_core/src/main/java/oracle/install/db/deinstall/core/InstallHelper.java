@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.nio.file.Files;
 
 public class InstallHelper
 {
@@ -47,7 +48,7 @@ public class InstallHelper
 
   public void copyFile(String sourceFile, String destinationFile) 
   {
-    // Errors are only printed; callers cannot tell a failed copy, and streams are left open if
+    // Errors are rethrown as unchecked exceptions, and streams are left open if
     // read or write throws.
     try
     {
@@ -69,6 +70,7 @@ public class InstallHelper
     catch (IOException io)
     {
       io.printStackTrace();
+      throw new RuntimeException(io);
     }
   }
 
@@ -220,7 +222,7 @@ public class InstallHelper
   {
           // Depth-first: children are removed before their parent, since a non-empty directory
           // cannot be deleted. A plain file goes straight to delete.
-          if(dir.isDirectory())
+          if(dir.isDirectory() && !Files.isSymbolicLink(dir.toPath()))
           {
              String[] children = dir.list();
              if (children != null)
