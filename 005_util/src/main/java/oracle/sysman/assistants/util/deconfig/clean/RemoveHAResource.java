@@ -58,13 +58,18 @@ public class RemoveHAResource implements CleanAction
     HADatabaseUtils hadbUtil = null;
     try
     {
-      // A construction failure is only swallowed here, so hadbUtil keeps whatever value it held
-      // before.
+      // A construction failure fails the clean for databases that need hadbUtil, and is ignored
+      // otherwise.
       hadbUtil = new HADatabaseUtils(dbName);
     }
     catch (SoftwareModuleException e)
     {
-      // ignored
+      Trace.out("Error getting database utilities");
+      Trace.out(e.getMessage());
+      if (DeconfigUtil.isTBDB(dbName))
+      {
+        return false;
+      }
     }
 
     String serviceNames[] = null;
