@@ -564,6 +564,11 @@ public class EMConfiguration implements Runnable
         if (m_context.getListenersToUpdate().length > 0)
         {
           port = m_context.getNetworkUtil().getPortNum(m_context.getListenersToUpdate());
+          if (port == null)
+          {
+            Trace.out("port is null, defaulting it to 1521");
+            port = "1521";
+          }
         }
       } else
       {
@@ -633,6 +638,11 @@ public class EMConfiguration implements Runnable
         if (listeners.length > 0)
         {
           port = netUtil.getPortNum(listeners);
+          if (port == null)
+          {
+            Trace.out("port is null, defaulting it to 1521");
+            port = "1521";
+          }
         }
       } else
       {
