@@ -2,6 +2,7 @@ package oracle.sysman.emcp;
 
 import java.io.File;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -23,6 +24,9 @@ public class EMConfig implements IEMCAConstants {
     
     private static Logger m_logger =  EMCALogManager.getLogger();
     private static String ls     = System.getProperty("line.separator");
+    
+    // Number of perform calls currently running in this process.
+    private static final AtomicInteger s_activePerforms = new AtomicInteger(0);
     
     static {
     	// Captures the property value as it was at class load. restoreOuiLoc puts back this value,
@@ -106,6 +110,7 @@ public class EMConfig implements IEMCAConstants {
 	        setDefaultMode();
 	        
 	        EMCALogManager.logMetrics("perform START");
+	        s_activePerforms.incrementAndGet();
 	        
 	        try {
 	            // With -updateTargets the repository pre-checks, repository information and
@@ -174,6 +179,7 @@ public class EMConfig implements IEMCAConstants {
 	            {
 	            	// Runs on success, warning and error alike. Lock files and the SQL engine are
 	            	// released before the outer catch re-wraps anything.
+	            	s_activePerforms.decrementAndGet();
 	            	restoreOuiLoc();
 	            	EMCALogManager.removeLockFiles();
 	            	GeneralUtil.endSQLEngine();
@@ -1189,7 +1195,8 @@ public class EMConfig implements IEMCAConstants {
     }
     
     /**
-     * Repeats the cleanup from perform, and so it runs again after perform has already done it.
+     * Repeats the cleanup from perform when no perform is running, and so it runs again after
+     * perform has already done it.
      */
     @Override
     protected void finalize() throws Throwable 
@@ -1197,8 +1204,10 @@ public class EMConfig implements IEMCAConstants {
         m_logger.log(Level.CONFIG, "finalize() called for EMConfig");
         
         // Cleans up the memory used by query engine
-        GeneralUtil.endSQLEngine();
-        EMCALogManager.removeLockFiles();
+        if (s_activePerforms.get() == 0) {
+            GeneralUtil.endSQLEngine();
+            EMCALogManager.removeLockFiles();
+        }
         
     }
     
