@@ -476,17 +476,19 @@ public class EMConfigAssistant
       if (retVal == 0)
       {
         // On platform 912 (Windows, per the check in printUsage), cluster mode combined with the
-        // central agent only prints an error message; configuration still goes ahead.
+        // central agent prints an error message and no configuration is performed.
         if (Platform.getCurPlatform() == 912
             && ((clusterConfig && centralAgentConfig) || (clusterConfig && toCentralAgent)))
         {
           String errmsg = getString("CENTRAL_RAC_WINDOWS_NOT_SUPPORTED");
           logger.log(Level.SEVERE, errmsg);
           System.out.println(errmsg);
+          retVal = 1;
         }
         // Switch on Logging to Display
         ParamsManager.setConsoleLogging(true);
-        retVal = performConfiguration();
+        if (retVal == 0)
+          retVal = performConfiguration();
       }
     }
     // whatever the result, clean up the lock files
@@ -2769,9 +2771,8 @@ public class EMConfigAssistant
       if (configASM)
       {
         ques = getString("ASM_SID");
-        // This reuses the name left from the previous step, so the ASM SID question is stored
-        // under MODIFY_NODE or MODIFY_SID. Because that key was already queued, a second prompt is
-        // skipped if the first one filled it.
+        // The ASM SID question is stored under its own ASM_SID key.
+        name = "ASM_SID";
         selectivelyAddToList(paramsList, ques, name, null, true,
             0);
       }
