@@ -1628,6 +1628,10 @@ public class ParamsManager
           if(m_RACNodes==null)
           {
             queryDBForNodeList();
+            if (m_RACNodes == null)
+            {
+              return null;
+            }
           }
           
             // This is a cardinal grid tool, so set the SID list to
@@ -2363,8 +2367,6 @@ public class ParamsManager
                 // if we are migrating from central agent to dbcontrol
                 // dropping the repository requires creating it
                 throw new EMConfigException(errMsg);
-            } else if (fromCA && toDbc) {
-                throw new EMConfigException(errMsg);
             }
         }
         else
@@ -2743,13 +2745,15 @@ public class ParamsManager
                 key = (String) theEnum.nextElement();
                 value = (String) m_params.getProperty(key);
               // Password values are left out in restore mode, or when appendPwd is false.
-              // SYSMAN_PWD_CLEAR is not in this list and is always passed when set.
+              // SYSMAN_PWD_CLEAR is treated the same way.
               if ((getFlag("-restore") && (key.equals("SYS_PWD")
                   || key.equals("DBSNMP_PWD") || key.equals("SYSMAN_PWD")
+                  || key.equals("SYSMAN_PWD_CLEAR")
                   || key.equals("ASM_USER_PWD") || key
                   .equals("HOST_USER_PWD")))
                   || (!appendPwd && (key.equals("SYS_PWD")
                       || key.equals("DBSNMP_PWD") || key.equals("SYSMAN_PWD")
+                      || key.equals("SYSMAN_PWD_CLEAR")
                       || key.equals("ASM_USER_PWD") || key
                       .equals("HOST_USER_PWD"))))
                 {
