@@ -229,9 +229,12 @@ public class CentralAgentDeconfig
     // once.
     for (int cntr = 0; cntr < localSids.length; cntr++)
     {
-      // The state dir is built from dbName only, so every pass reads the same list file; the loop
-      // index is unused and the count of localSids only sets how many tries are made.
-      String stateDir = FileUtil.getStateDir(oraHome, localHost, localNode, dbName);
+      // The state dir is built from dbName, or from each SID for pre-11.2 homes, where the state
+      // dir is keyed by SID.
+      String stateName = dbName;
+      if (PlatformInterface.isPre112Home(oraHome))
+        stateName = localSids[cntr];
+      String stateDir = FileUtil.getStateDir(oraHome, localHost, localNode, stateName);
       String centAgtLst = stateDir + File.separator + IEMCAConstants.CENTRALAGENTS_LST;
 
       if (!new File(centAgtLst).isFile())
@@ -344,13 +347,13 @@ public class CentralAgentDeconfig
 
       String tgtXml = emCfgDir + File.separator + IEMCAConstants.TARGETS_XML;
 
+      // The targets file is pulled from the node onto the same path locally before it is read.
+      ClusterUtil.copyFileFromNode(node, tgtXml, tgtXml);
+
       if (!new File(tgtXml).isFile())
       {
         continue;
       }
-
-        // The targets file is pulled from the node onto the same path locally before it is read.
-        ClusterUtil.copyFileFromNode(node, tgtXml, tgtXml);
 
 
       TargetInstance[] tgts = null;
