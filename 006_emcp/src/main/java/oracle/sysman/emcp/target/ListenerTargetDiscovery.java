@@ -51,6 +51,8 @@ public class ListenerTargetDiscovery extends TargetDiscovery
 		String listener_ora = tnsAdmin+File.separator+"listener.ora";
 		AddressConfig lastMatchingAddress = null;
 		String lastListenerMatch = null;
+		AddressConfig hostMatchAddress = null;
+		String hostListenerMatch = null;
 		AddressConfig matchingAddress = null;
 		try
 		{
@@ -97,7 +99,11 @@ public class ListenerTargetDiscovery extends TargetDiscovery
 						//match and return one
 						else if (hostMatches(ipAddress,matchingAddress))
 						{
-							return getTarget(listenerNames[i],oracleHome,matchingAddress,hostName,port);
+							if(hostMatchAddress == null)
+							{
+								hostMatchAddress = matchingAddress;
+								hostListenerMatch = listenerNames[i];
+							}
 						}
 						else if(lastMatchingAddress == null)
 						{
@@ -116,6 +122,10 @@ public class ListenerTargetDiscovery extends TargetDiscovery
 			exceptionMessage.append(e.getMessage()+lineSeparator);
 			exceptionMessage.append("</Error>"+lineSeparator);
 			throw new EMConfigException(exceptionMessage.toString());
+		}
+		if (hostMatchAddress != null)
+		{
+			return getTarget(hostListenerMatch,oracleHome,hostMatchAddress,hostName,port);
 		}
 		if (lastMatchingAddress != null)
 		{

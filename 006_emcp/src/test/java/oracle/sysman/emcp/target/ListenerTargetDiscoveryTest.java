@@ -61,6 +61,16 @@ public class ListenerTargetDiscoveryTest
 	}
 
 	@Test
+	public void prefersTheListenerOnTheVipOverAnEarlierOneOnTheHost() throws Exception
+	{
+		String dir = tnsAdmin("LISTENER = (ADDRESS = (PROTOCOL = TCP)(HOST = 127.0.0.3)(PORT = 1521))\n"
+				+ "LISTENER_VIP = (ADDRESS = (PROTOCOL = TCP)(HOST = 127.0.0.2)(PORT = 1521))\n");
+
+		assertEquals("LISTENER_VIP",
+				ListenerTargetDiscovery.getListenerTarget("1521", dir, "/oh", "127.0.0.3", "127.0.0.2").getListenerName());
+	}
+
+	@Test
 	public void failsWhenNoListenerIsOnThePort() throws Exception
 	{
 		String dir = tnsAdmin("LISTENER = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1521))\n");
