@@ -610,8 +610,8 @@ public class TargetManager
                             " are same.");
                     }
 
-				} else if (tgtType.equals("oracle_database") ||
-                           (tgtType.equals("rac_database") && updateDB)) {
+				} else if ((tgtType.equals("oracle_database") ||
+                           tgtType.equals("rac_database")) && updateDB) {
 
 					String sid = props.getValue("SID");
                     boolean isRacTgt = tgtType.equals("rac_database");

@@ -79,6 +79,16 @@ public class TargetManagerTest
 	}
 
 	@Test
+	public void asmUpdateLeavesTheDbTargetsAlone() throws Exception
+	{
+		// the assistant passes the database values along with every component
+		String newHome = tmp.newFolder("asm_new").getPath();
+		assertTrue(TargetManager.statusMain(new String[] { "-updateTargets", "asm", "-EM_HOME", emHome,
+				"-ASM_SID", "+ASM", "-ASM_OH", newHome, "-SID_LIST", "orcl", "-DB_OH", newHome }));
+		assertEquals(null, target("oracle_database").getProperty("OracleHome"));
+	}
+
+	@Test
 	public void dbTargetsKeepThePortAndServiceNotGiven() throws Exception
 	{
 		// as the deinstall's undo of a database upgrade calls it: a new home, no port, no service
