@@ -655,9 +655,9 @@ public class DBControlUtil
      String querry = "select count(*) from mgmt_swlib_data_directories;";     
      String[] result = engine.executeQuery(querry);
 
-     // The match is a substring test on the first result row, so any row text that contains the
-     // digit 0, such as a count of 10, also reports false.
-     if(result[0].indexOf("0") != -1)
+     // The first result row reports false only when it holds a standalone 0, so a count such as
+     // 10 is not taken as zero.
+     if(result[0].matches("(?s).*\\b0\\b.*"))
      {
        return false;
      }
