@@ -1297,9 +1297,10 @@ public class FileUtil {
                             (line.indexOf(key) != -1)) {
                             // Backslashes in the value are doubled, because replaceAll treats them
                             // as escapes in the replacement. For example, C:\x becomes C:\\x,
-                            // which writes back C:\x. A '$' in the value is not escaped, and the
-                            // key itself is a regex.
+                            // which writes back C:\x. A '$' in the value is escaped as well, and
+                            // the key itself is a regex.
                             value = value.replaceAll("\\\\", "\\\\\\\\");
+                            value = value.replaceAll("\\$", "\\\\\\$");
                             line = line.replaceAll(key, value);
                         }
                     }
@@ -1330,6 +1331,7 @@ public class FileUtil {
         } catch (Exception ex) {
             m_logger.log(Level.SEVERE, ex.getLocalizedMessage());
             m_logger.log(Level.CONFIG, "Stack Trace: ", ex);
+            return (false);
         } finally {
             try {
                 // br and bw are null when the reader could not be opened. The resulting

@@ -66,6 +66,17 @@ public class FileUtilTest
 	}
 
 	@Test
+	public void replacesAMarkerWithAValueHoldingADollarSign() throws Exception
+	{
+		String file = write("emd.properties", "REPOSITORY_PWD=%PWD%\nEMD_URL=http://localhost:3938/emd/main\n");
+		java.util.Map markers = new java.util.HashMap();
+		markers.put("%PWD%", "pa$1wd");
+
+		assertTrue(FileUtil.replaceMarkers(file, markers));
+		assertEquals("REPOSITORY_PWD=pa$1wd\nEMD_URL=http://localhost:3938/emd/main\n", read(file));
+	}
+
+	@Test
 	public void failsOnAFileThatIsNoXml() throws Exception
 	{
 		String file = write("broken.xml", "<web-site port=\"1\">");
