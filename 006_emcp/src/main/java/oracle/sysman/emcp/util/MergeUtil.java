@@ -83,9 +83,14 @@ public class MergeUtil
       
       /* read the properties into key-value pairs in to the properties file and put it in hashtable */
       propVer1 = loadPropertiesFile(ver1FilePath);
-      // loadPropertiesFile returns null on a read error, and that null would fail at keySet()
-      // below; the isFile() check above only covers files that are absent.
       propVer2 = loadPropertiesFile(ver2FilePath);
+      // loadPropertiesFile returns null on a read error, so that case is checked here; the
+      // isFile() check above only covers files that are absent.
+      if(propVer1 == null || propVer2 == null)
+      {
+        s_logger.log(Level.CONFIG,"Unable to read Ver1 file: " + ver1FilePath + " or Ver2 File: " + ver2FilePath);
+        return false;
+      }
       
       if(props!=null && props.isFile())
       {
