@@ -544,8 +544,8 @@ public class PlatformInterface
 
   /**
    * Runs the collections migration on each node. The first element of the built command is split
-   * off as the executable for runCmd. A false return from runCmd is ignored, so only a
-   * ClusterException marks the run as failed.
+   * off as the executable for runCmd. A false return from runCmd or a ClusterException marks the
+   * run as failed.
    */
   public static boolean migrateAgentCollections(
     String dbHome,
@@ -598,7 +598,10 @@ public class PlatformInterface
         m_logger.log(Level.CONFIG,"Executing command: '" + executable + " with args: '" + newCmdList +
                                   "' with env: '" + env + "' on node " + nodeName +
                                   " with dbname " + dbUniqueName);
-        ClusterUtil.runCmd(executable, cmdArray, envArray, new String[]{nodeName});
+        if (!ClusterUtil.runCmd(executable, cmdArray, envArray, new String[]{nodeName})) {
+          success = false;
+          m_logger.log(Level.CONFIG,"Failed to execute the command on node " + nodeName);
+        }
       }
       catch (ClusterException ce) {
         success = false;
@@ -1129,8 +1132,8 @@ public class PlatformInterface
   /**
    * Runs emctl on each listed node through ClusterUtil.runCmd with the same command. The env has
    * two trailing slots for ORACLE_SID and ORACLE_UNQNAME that are rewritten per node. Nodes that
-   * throw are added to failedNodeList, and any such failure makes the result false. A false return
-   * from runCmd is ignored.
+   * throw or whose runCmd returns false are added to failedNodeList, and any such failure makes
+   * the result false.
    */
   public static boolean executeEMCTL(String[] command, String[] nodeList, String[] sidList, String emHome, String oracleHome, String dbUniqueName, List   failedNodeList)
   {
@@ -1206,7 +1209,13 @@ public class PlatformInterface
 
           }
 
-          ClusterUtil.runCmd(executable, command, envp, singleNode);
+          if (!ClusterUtil.runCmd(executable, command, envp, singleNode)) {
+            errorMessage = "Failed to execute emctl on node " + singleNode[0];
+            if (failedNodeList != null) {
+              failedNodeList.add(singleNode[0]);
+            }
+            m_logger.log(Level.CONFIG,errorMessage);
+          }
 
         }
         catch (ClusterException ce) {
