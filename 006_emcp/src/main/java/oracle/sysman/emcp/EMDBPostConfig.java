@@ -95,7 +95,7 @@ public class EMDBPostConfig
 		{
 			emctl = oh + File.separator + IEMCAConstants.EMCTL_WINDOWS;
 		}
-		String sysmanPwdMsg  = (String)ResourceBundleManager.getString("SYSMAN_PASSWORD");
+		String sysmanPwdMsg  = ResourceBundleManager.getString("SYSMAN_PASSWORD");
 		String dbName = ResourceBundleManager.getString("DATABASE_UNIQUE_NAME");
 		String oraUnqname = "ORACLE_UNQNAME";
 		boolean isPre112Home = PlatformInterface.isPre112Home(oh);
@@ -103,7 +103,7 @@ public class EMDBPostConfig
 		// DB_UNIQUE_NAME and ORACLE_UNQNAME, and the message placeholders follow that choice.
 		if(isPre112Home)
 		{
-			dbName = (String)ResourceBundleManager.getString("DATABASE_SID");	
+			dbName = ResourceBundleManager.getString("DATABASE_SID");	
 			oraUnqname = "ORACLE_SID";
 		}
 
@@ -139,10 +139,10 @@ public class EMDBPostConfig
 		boolean isPre112Home = PlatformInterface.isPre112Home(oh);
 		if(isPre112Home)
 		{
-			dbName = (String)ResourceBundleManager.getString("DATABASE_SID");
+			dbName = ResourceBundleManager.getString("DATABASE_SID");
 			oraUnqname = "ORACLE_SID";
 		}
-		String sysmanPwdMsg  = (String)ResourceBundleManager.getString("SYSMAN_PASSWORD");
+		String sysmanPwdMsg  = ResourceBundleManager.getString("SYSMAN_PASSWORD");
 
 		m_logger.log(Level.INFO, ResourceBundleManager.getString("EM_SECURE_DBC_SI_FAILED", new String[]{dbName, emctl, sysmanPwdMsg, oraUnqname}));
 
@@ -250,7 +250,7 @@ public class EMDBPostConfig
 
 			ResourceBundleManager.getString("SUCC_SECURE_EMKEY", new String[] {emkeyFile});
 		
-			m_logger.log(Level.WARNING, ls + (String)ResourceBundleManager.getString("WARNING") + ls + ls + ResourceBundleManager.getString("SUCC_SECURE_EMKEY", new String[] {emkeyFile}) + ls + ls + (String)ResourceBundleManager.getString("END_WARNING"));
+			m_logger.log(Level.WARNING, ls + ResourceBundleManager.getString("WARNING") + ls + ls + ResourceBundleManager.getString("SUCC_SECURE_EMKEY", new String[] {emkeyFile}) + ls + ls + ResourceBundleManager.getString("END_WARNING"));
 		}
 
 		if(softwareLibWarnMsg != null)
@@ -273,7 +273,7 @@ public class EMDBPostConfig
 			boolean isPre112Home = PlatformInterface.isPre112Home(oh);
 			if(isPre112Home)
 			{
-				dbName = (String)ResourceBundleManager.getString("DATABASE_SID");
+				dbName = ResourceBundleManager.getString("DATABASE_SID");
 				oraUnqname = "ORACLE_SID";
 			}
 
@@ -290,8 +290,8 @@ public class EMDBPostConfig
 			// Otherwise the single-instance wording is used.
 			if(failedNodes.length != 0)
 			{
-				warnExcepMsg = warnExcepMsg + ls + ls + ResourceBundleManager.getString("ERROR_START_OMS_RAC", new String[]{(String)GeneralUtil.convertArrayToString(failedNodes),dbName,emctl,oraUnqname});
-				m_logger.log(Level.WARNING, ResourceBundleManager.getString("ERROR_START_OMS_RAC", new String[]{(String)GeneralUtil.convertArrayToString(failedNodes),dbName,emctl,oraUnqname}));
+				warnExcepMsg = warnExcepMsg + ls + ls + ResourceBundleManager.getString("ERROR_START_OMS_RAC", new String[]{GeneralUtil.convertArrayToString(failedNodes),dbName,emctl,oraUnqname});
+				m_logger.log(Level.WARNING, ResourceBundleManager.getString("ERROR_START_OMS_RAC", new String[]{GeneralUtil.convertArrayToString(failedNodes),dbName,emctl,oraUnqname}));
 			}
 			else
 			{

@@ -2743,7 +2743,7 @@ public class ParamsManager
             while (theEnum.hasMoreElements())
             {
                 key = (String) theEnum.nextElement();
-                value = (String) m_params.getProperty(key);
+                value = m_params.getProperty(key);
               // Password values are left out in restore mode, or when appendPwd is false.
               // SYSMAN_PWD_CLEAR is treated the same way.
               if ((getFlag("-restore") && (key.equals("SYS_PWD")

@@ -125,7 +125,7 @@ public class ASMFactoryImpl
         }
 
         // The returned list is read-only; callers that need to modify it must copy it first.
-        return (List<DiskGroup>)Collections.unmodifiableList(dgList);
+        return Collections.unmodifiableList(dgList);
     }
     catch(CRSException e)
     {
@@ -843,7 +843,7 @@ public AsmClusterFileSystem getAsmClusterFileSystem(String volDevice, String ora
         }
         
         // Callers always get a non-empty, read-only list, since both empty cases above throw.
-        return (List<AsmClusterFileSystem>)Collections.unmodifiableList(fsList);
+        return Collections.unmodifiableList(fsList);
     }
     catch(CRSException e)
     {

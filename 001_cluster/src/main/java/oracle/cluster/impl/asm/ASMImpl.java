@@ -589,7 +589,7 @@ public class ASMImpl extends SoftwareModuleImpl implements ASM
     try
     {
       ResourceAttribute[] options = new ResourceAttribute[1];
-      StartOptions[] soarr = (StartOptions[]) startupOptions.toArray(new StartOptions[startupOptions.size()]);
+      StartOptions[] soarr = startupOptions.toArray(new StartOptions[startupOptions.size()]);
       options[0] = CRSFactoryImpl.getInstance().create( ResourceType.ASM.USR_ORA_OPEN_MODE.name(), oracle.cluster.impl.util.Utils.getEnumString( soarr, String.valueOf(" ")));
       m_crsResource.start(options);
     }
@@ -613,7 +613,7 @@ public class ASMImpl extends SoftwareModuleImpl implements ASM
     try
     {
       ResourceAttribute[] options = new ResourceAttribute[1];
-      StartOptions[] soarr = (StartOptions[]) startupOptions.toArray(new StartOptions[startupOptions.size()]);
+      StartOptions[] soarr = startupOptions.toArray(new StartOptions[startupOptions.size()]);
       options[0] = CRSFactoryImpl.getInstance().create( ResourceType.ASM.USR_ORA_OPEN_MODE.name(), oracle.cluster.impl.util.Utils.getEnumString( soarr, String.valueOf(" ")));
       m_crsResource.start(nodes, options);
     }
@@ -690,7 +690,7 @@ public class ASMImpl extends SoftwareModuleImpl implements ASM
     try
     {
       ResourceAttribute[] options = new ResourceAttribute[1];
-      StopOptions[] soarr = (StopOptions[]) stopOptions.toArray(new StopOptions[stopOptions.size()]);
+      StopOptions[] soarr = stopOptions.toArray(new StopOptions[stopOptions.size()]);
       // All the stop options are joined with spaces into a single stop-mode attribute; force is
       // passed through separately and is not folded into that value.
       options[0] = CRSFactoryImpl.getInstance().create( ResourceType.ASM.USR_ORA_STOP_MODE.name(), oracle.cluster.impl.util.Utils.getEnumString( soarr, String.valueOf(" ")));
@@ -712,7 +712,7 @@ public class ASMImpl extends SoftwareModuleImpl implements ASM
     try
     {
       ResourceAttribute[] options = new ResourceAttribute[1];
-      StopOptions[] soarr = (StopOptions[]) stopOptions.toArray(new StopOptions[stopOptions.size()]);
+      StopOptions[] soarr = stopOptions.toArray(new StopOptions[stopOptions.size()]);
       options[0] = CRSFactoryImpl.getInstance().create( ResourceType.ASM.USR_ORA_STOP_MODE.name(), oracle.cluster.impl.util.Utils.getEnumString( soarr, String.valueOf(" ")));
       m_crsResource.stop(force, options );
     }

@@ -678,8 +678,8 @@ public class EMCPDeconfig implements EMCPDeconfigConstants
       List nodeSidList = EMCPDeconfigUtil.getASMNodeSidList(asmName,
         oraProps);
       // Index 0 holds the node array and index 1 the SID array.
-      nodeList = (String[])(String[])nodeSidList.get(0);
-      sidList = (String[])(String[])nodeSidList.get(1);
+      nodeList = (String[])nodeSidList.get(0);
+      sidList = (String[])nodeSidList.get(1);
     }
 
     // Missing values return early without adding anything to cleanSummary, so this case shows up

@@ -259,7 +259,7 @@ public class ListenerTargetDiscovery extends TargetDiscovery
 	{
 		// The HOST value is trimmed before the loopback check; a missing HOST would throw here, as
 		// trim is called on it directly.
-		String hostParam =getHostNameFromParam(((String)((matchingAddress.getProtocolParam("HOST")).trim())),hostName);
+		String hostParam =getHostNameFromParam(matchingAddress.getProtocolParam("HOST").trim(),hostName);
 		String discovered_port = matchingAddress.getProtocolParam("PORT");
 		// An empty result falls back to hostName, and a missing PORT falls back to the requested
 		// port.

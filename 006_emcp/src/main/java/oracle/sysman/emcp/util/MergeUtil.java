@@ -267,7 +267,7 @@ public class MergeUtil
             /* If the property is supposed to be there, then uncomment and write to file */
             if(propFinal.containsKey(key))
             {
-              value = (String)propFinal.getProperty(key);
+              value = propFinal.getProperty(key);
               // An empty merged value leaves the line commented. The key is also not recorded, so
               // it will be appended again at the end.
               if(value != null && value.length()!=0)
@@ -298,7 +298,7 @@ public class MergeUtil
             }
             else
             {
-              value = (String)propFinal.getProperty(key);
+              value = propFinal.getProperty(key);
               if(value != null && value.length()!=0)
               {
                 line = key + KEY_VALUE_SEPARATOR + value;
@@ -322,7 +322,7 @@ public class MergeUtil
         key = (String)it.next();
         if(!keyListInVer2.contains(key))
         {
-          value = (String)propFinal.getProperty(key);
+          value = propFinal.getProperty(key);
           if(value != null && value.length()!=0)
           {
             line = key + KEY_VALUE_SEPARATOR + value;
