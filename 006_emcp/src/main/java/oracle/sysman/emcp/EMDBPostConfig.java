@@ -1858,12 +1858,12 @@ public class EMDBPostConfig
 	 */
 	boolean uploadTarget()
 	{
-		for (int i = 0 ; i < 5 ; i++)
+		for (int i = 0 ; i < IEMCAConstants.MAX_UPLOAD_RETRIES ; i++)
 		{
 			try
 			{
 				m_logger.log(Level.CONFIG, "sleeping for: 30 seconds");
-				Thread.sleep(30000);
+				Thread.sleep(IEMCAConstants.UPLOAD_WAIT_INTERVAL);
 			}
 			catch (Exception e)
 			{

@@ -772,7 +772,7 @@ public class PlatformInterface
             return false;
           }
           try {
-            Thread.sleep(10000);
+            Thread.sleep(IEMCAConstants.SERVICE_WAIT_INTERVAL);
           }
           catch (Exception e) {
             m_logger.log(Level.CONFIG,"Error while waiting for service to start");
@@ -793,14 +793,14 @@ public class PlatformInterface
         return false;
       }
 
-      for (int cntr=0; cntr<30; cntr++) {
+      for (int cntr=0; cntr<IEMCAConstants.SERVICE_MAX_RETRIES; cntr++) {
         m_logger.log(Level.CONFIG,"Waiting for service '" + service+"' to fully stop");
         if (osw.isServiceStopped(service))
         {
           return true;
         }
         try {
-          Thread.sleep(10000);
+          Thread.sleep(IEMCAConstants.SERVICE_WAIT_INTERVAL);
         }
         catch (Exception e) {
           m_logger.log(Level.CONFIG,"Error while waiting for service to stop");

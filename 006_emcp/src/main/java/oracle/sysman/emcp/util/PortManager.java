@@ -49,18 +49,18 @@ public class PortManager {
             
             // emcaProps file wasn't found, fall back to hardcoded values.
             m_emcaProps = new Properties();
-            m_emcaProps.setProperty("JMS_PORT_MAX", Integer.toString(5559));
-            m_emcaProps.setProperty("JMS_PORT_MIN", Integer.toString(5540));
-            m_emcaProps.setProperty("JMS_PORT_DEFAULT", Integer.toString(-1));
-            m_emcaProps.setProperty("RMI_PORT_MAX", Integer.toString(5539));
-            m_emcaProps.setProperty("RMI_PORT_MIN", Integer.toString(5520));
-            m_emcaProps.setProperty("RMI_PORT_DEFAULT", Integer.toString(-1));
-            m_emcaProps.setProperty("AGENT_PORT_MAX", Integer.toString(1849));
-            m_emcaProps.setProperty("AGENT_PORT_MIN", Integer.toString(1830));
-            m_emcaProps.setProperty("AGENT_PORT_DEFAULT", Integer.toString(3938));
-            m_emcaProps.setProperty("DBCONTROL_HTTP_PORT_MAX", Integer.toString(5519));
-            m_emcaProps.setProperty("DBCONTROL_HTTP_PORT_MIN", Integer.toString(5500));
-            m_emcaProps.setProperty("DBCONTROL_HTTP_PORT_DEFAULT", Integer.toString(1158));
+            m_emcaProps.setProperty("JMS_PORT_MAX", Integer.toString(IEMCAConstants.JMS_PORT_MAX_DEFAULT));
+            m_emcaProps.setProperty("JMS_PORT_MIN", Integer.toString(IEMCAConstants.JMS_PORT_MIN_DEFAULT));
+            m_emcaProps.setProperty("JMS_PORT_DEFAULT", Integer.toString(IEMCAConstants.DBCONTROL_JMS_PORT_IANA));
+            m_emcaProps.setProperty("RMI_PORT_MAX", Integer.toString(IEMCAConstants.RMI_PORT_MAX_DEFAULT));
+            m_emcaProps.setProperty("RMI_PORT_MIN", Integer.toString(IEMCAConstants.RMI_PORT_MIN_DEFAULT));
+            m_emcaProps.setProperty("RMI_PORT_DEFAULT", Integer.toString(IEMCAConstants.DBCONTROL_RMI_PORT_IANA));
+            m_emcaProps.setProperty("AGENT_PORT_MAX", Integer.toString(IEMCAConstants.AGENT_PORT_MAX_DEFAULT));
+            m_emcaProps.setProperty("AGENT_PORT_MIN", Integer.toString(IEMCAConstants.AGENT_PORT_MIN_DEFAULT));
+            m_emcaProps.setProperty("AGENT_PORT_DEFAULT", Integer.toString(IEMCAConstants.DBCONTROL_AGENT_PORT_IANA));
+            m_emcaProps.setProperty("DBCONTROL_HTTP_PORT_MAX", Integer.toString(IEMCAConstants.DBCONTROL_HTTP_PORT_MAX_DEFAULT));
+            m_emcaProps.setProperty("DBCONTROL_HTTP_PORT_MIN", Integer.toString(IEMCAConstants.DBCONTROL_HTTP_PORT_MIN_DEFAULT));
+            m_emcaProps.setProperty("DBCONTROL_HTTP_PORT_DEFAULT", Integer.toString(IEMCAConstants.DBCONTROL_HTTP_PORT_IANA));
         }
     }
 
@@ -82,7 +82,7 @@ public class PortManager {
     {
         // An empty string, not null, signals that the range is invalid or exhausted; callers test
         // length() != 0.
-        if (beginrange < 0 || endrange > 65536 || beginrange > endrange)
+        if (beginrange < 0 || endrange > IEMCAConstants.MAX_PORT || beginrange > endrange)
             return "";
 
         for (int i = beginrange; i <= endrange; i++) 
@@ -398,7 +398,7 @@ public class PortManager {
 
         // Accepts 1 to 65535; 0, negatives and values above 65535 are rejected.
         return (GeneralUtil.isANumber(portNumStr) && Integer.parseInt(portNumStr) > 0 &&
-                Integer.parseInt(portNumStr) < 65536);
+                Integer.parseInt(portNumStr) < IEMCAConstants.MAX_PORT);
     }
 
     public Map getConfiguredPorts(String oracleHome, String localHost, String node, String sid,
@@ -635,7 +635,7 @@ public class PortManager {
         
         // A default of -1 fails isPortValid, so no default port is tried and the search goes
         // straight to the range. This is what the fallback properties set for JMS and RMI.
-        int ianaJMSPort = -1;
+        int ianaJMSPort = IEMCAConstants.DBCONTROL_JMS_PORT_IANA;
         if (m_emcaProps != null)
         {
             String value = (String)m_emcaProps.get("JMS_PORT_DEFAULT");
@@ -653,8 +653,8 @@ public class PortManager {
             return port;
         }
 
-        int min = 5540;
-        int max = 5559;
+        int min = IEMCAConstants.JMS_PORT_MIN_DEFAULT;
+        int max = IEMCAConstants.JMS_PORT_MAX_DEFAULT;
 
         if (m_emcaProps != null)
         {
@@ -695,7 +695,7 @@ public class PortManager {
             }
         }
         
-        int ianaRMIPort = -1;
+        int ianaRMIPort = IEMCAConstants.DBCONTROL_RMI_PORT_IANA;
         if (m_emcaProps != null)
         {
             String value = (String)m_emcaProps.get("RMI_PORT_DEFAULT");
@@ -710,8 +710,8 @@ public class PortManager {
             return port;
         }
         
-        int min = 5520;
-        int max = 5539;
+        int min = IEMCAConstants.RMI_PORT_MIN_DEFAULT;
+        int max = IEMCAConstants.RMI_PORT_MAX_DEFAULT;
         
         if (m_emcaProps != null)
         {
@@ -751,7 +751,7 @@ public class PortManager {
         }
         
         // The agent keeps a default of 3938 even when the property is missing or not numeric.
-        int ianaAgentPort = 3938;
+        int ianaAgentPort = IEMCAConstants.DBCONTROL_AGENT_PORT_IANA;
         if (m_emcaProps != null)
         {
             String value = (String)m_emcaProps.get("AGENT_PORT_DEFAULT");
@@ -767,8 +767,8 @@ public class PortManager {
             return port;
         }
 
-        int min = 1830;
-        int max = 1849;
+        int min = IEMCAConstants.AGENT_PORT_MIN_DEFAULT;
+        int max = IEMCAConstants.AGENT_PORT_MAX_DEFAULT;
             
         if (m_emcaProps != null)
         {
@@ -808,7 +808,7 @@ public class PortManager {
             }
         }
         
-        int ianaDBCPort = 1158;
+        int ianaDBCPort = IEMCAConstants.DBCONTROL_HTTP_PORT_IANA;
         if (m_emcaProps != null)
         {
             String value = (String)m_emcaProps.get("DBCONTROL_HTTP_PORT_DEFAULT");
@@ -824,8 +824,8 @@ public class PortManager {
             return port;
         }
 
-        int min = 5500;
-        int max = 5519;
+        int min = IEMCAConstants.DBCONTROL_HTTP_PORT_MIN_DEFAULT;
+        int max = IEMCAConstants.DBCONTROL_HTTP_PORT_MAX_DEFAULT;
             
         if (m_emcaProps != null)
         {
