@@ -79,7 +79,7 @@ public class CleanWinprod
         // The whole command is wrapped in an extra pair of quotes because cmd /c strips the outer
         // quotes and runs the rest; the paths and the component name are quoted separately so
         // values with spaces stay one argument.
-        String cmdLoc = "\"" + "\"" + scriptLoc + "\"" + " " + "\"" + toolHome + "\"" + " " + "\"" + oraHome + "\"" + " " + oracleHomeName + " " + "\"" + winProd_comps[cntr] + "\"" + "\"";
+        String cmdLoc = "\"\"" + scriptLoc + "\" \"" + toolHome + "\" \"" + oraHome + "\" " + oracleHomeName + " \"" + winProd_comps[cntr] + "\"\"";
         cmdToRun[0] = "cmd";
         cmdToRun[1] = "/c";
         cmdToRun[2] = cmdLoc;
