@@ -240,7 +240,8 @@ public class DBControlUtil
    boolean status = true;
    
    // An exit value of 0 is taken to mean the key is not yet in the repository and triggers a copy;
-   // 3 or 4 count as failure, and any other value leaves status true without copying.
+   // 3 or 4, or -1 when emctl could not be run, count as failure, and any other value leaves status
+   // true without copying.
    exitValue = PlatformInterface.executeEMCTLExitValue(command, true, dbUniqueName, null, oracleHome, input);
    if(exitValue == 0)
    {
@@ -256,7 +257,7 @@ public class DBControlUtil
                                                                   new String[] {oracleHome}));
      }
    }
-   else if(exitValue == 3 || exitValue == 4)
+   else if(exitValue == 3 || exitValue == 4 || exitValue == -1)
    {
      status = false;
      m_logger.log(Level.SEVERE, ResourceBundleManager.getString("ERROR_COPY_EMKEY_TO_REPOS",

@@ -1970,8 +1970,7 @@ public class PlatformInterface
 
   /**
    * Same flow as executeCommand, but the raw exit code is returned. If exec or stdin writing
-   * throws, the result is still 0, the initial value, so a caller cannot tell a failed launch from
-   * success by the code alone.
+   * throws, the result is -1.
    */
   public static int executeCommandExitValue(String[] cmdArray, String[] envp, String[] input, boolean logCmd, boolean logResult)
      {
@@ -2066,7 +2065,7 @@ public class PlatformInterface
         {
           m_logger.log(Level.WARNING, ex.getMessage());
           m_logger.log(Level.CONFIG, "Stack trace: ", ex);
-          return exitValue;
+          return -1;
         }
         finally {
           if (proc != null) {

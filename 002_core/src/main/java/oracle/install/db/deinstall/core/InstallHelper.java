@@ -248,9 +248,10 @@ public class InstallHelper
    * @param command fully qualified command to be executed
    * @param showError if true, error stream of the command is dumped to standard out
    * @param showOutput if true, stdout of the command is dumped to standard out 
+   * @return the command's exit value, -1 if it could not be run
    */
 
-  public void executeCmdLine( String command, boolean showError,boolean showOutput)
+  public int executeCmdLine( String command, boolean showError,boolean showOutput)
   {
     try
     {
@@ -264,11 +265,12 @@ public class InstallHelper
       Thread t_in = new Thread(new InputStreamCleaner(p.getInputStream(), showOutput));
       t_in.start();
       // Returns when the process ends; the reader threads may still be printing its last output.
-      p.waitFor();  /* the exit value of the command is not used */
+      return p.waitFor();
     }
     catch(Exception  e )
     {
       e.printStackTrace();
+      return -1;
     }
   }
 
